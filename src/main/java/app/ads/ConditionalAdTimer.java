@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.util.Log;
+import app.util.AdManager;
+
+/**
+ * Timeout that navigates only while adLoaded is still set, meaning the Unity load callback has not
+ * claimed it. Otherwise it only closes the dialog.
+ */
+public class ConditionalAdTimer extends CountDownTimer {
+    public final Activity activity;
+    public final Intent intent;
+
+    public ConditionalAdTimer(long millisInFuture, long countDownInterval, Activity activity, Intent intent) {
+        super(millisInFuture, countDownInterval);
+        this.activity=activity;
+        this.intent=intent;
+    }
+
+    @Override
+    public void onFinish() {
+        AdManager.dismissWaitDialog();
+        AdManager.cancelWaitTimer();
+        if (AdManager.adLoaded) {
+            AdManager.adShowing=true;
+            InterstitialAds.startActivityAndFinish(activity, intent);
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        Log.e("LoadDialogAd","onTick: "+millisUntilFinished/1000);
+    }
+}

@@ -1,0 +1,177 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+public class InterstitialLoader {
+    public static String applovinAdUnit = "";
+    public static String googleAdUnit = "";
+    /**
+     * Held statically so showListener can continue to this screen once the Unity ad completes.
+     */
+    public static Activity activity;
+    public static Intent intent;
+
+    public static void loadInterstitial(Activity activity, Intent intent, String network) {
+        // Stored in static fields so the load callbacks and timers created below can read the unit
+        // IDs this call chose.
+        applovinAdUnit = AdManager.nextCommaPart(InterstitialAds.config.o);
+        googleAdUnit = AdManager.nextDollarPart(InterstitialAds.config.h);
+        InterstitialLoader.activity = activity;
+        InterstitialLoader.intent = intent;
+        String usingNetwork = "";
+
+        // Entries look like "placement-network"; pick the network configured for this placement.
+        if (InterstitialAds.config != null) {
+            if (InterstitialAds.config.c != null) {
+                String listMain = InterstitialAds.config.c;
+
+                if (listMain != null) {
+                    String[] allMain = listMain.split(",");
+
+                    if (allMain != null) {
+                        for (int i = 0; i < allMain.length; i++) {
+                            String m = allMain[i];
+
+                            // Entries shorter than two characters after trimming are skipped, so
+                            // stray commas and blanks never match.
+                            if (m != null && m.trim().length() > 1) {
+
+                                String[] mainInfo = m.split("-");
+
+                                if (mainInfo != null && mainInfo.length > 1) {
+                                    String mainKey = mainInfo[0];
+                                    String mainGot = mainInfo[1];
+                                    // Case and surrounding spaces are ignored, and the first
+                                    // matching entry wins. For an entry like "a-b-c", only "b" is
+                                    // used.
+                                    if (mainKey.toLowerCase().trim().toLowerCase().equals(network.toLowerCase().trim())) {
+                                        if (mainGot == null) {
+                                            break;
+                                        }
+                                        usingNetwork = mainGot.toLowerCase().trim();
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        if (usingNetwork != null) {
+
+            // Google is matched with contains, so a value like "google2" still selects it.
+            // AppLovin and Unity need an exact name.
+            if (usingNetwork.contains(AdNetwork.google.name())) {
+                // With no Google unit configured, the ad is skipped and navigation goes ahead at
+                // once.
+                if (googleAdUnit == null || googleAdUnit.trim().length() <= 0) {
+                    AdManager.dismissWaitDialog();
+                    InterstitialAds.startActivityAndFinish(activity, intent);
+                } else {
+                    // Any earlier timer is cancelled before the new one starts, so only one 30000
+                    // ms timer (1000 ms ticks) is ever in flight.
+                    AdManager.adShowing = false;
+                    AdManager.cancelWaitTimer();
+                    AdManager.waitTimer = new DelayedAdTimer(30000, 1000, activity, intent).start();
+
+                    AdRequest adRequest = new AdRequest.Builder().build();
+
+                    InterstitialAd.load(activity, googleAdUnit, adRequest,
+                            new GoogleLoadCallback(activity, intent)
+                    );
+                }
+
+            } else if (usingNetwork.equals(AdNetwork.applovin.name())) {
+                if (applovinAdUnit != null) {
+
+                    Log.e("-->", "loadPreloadApplovin:MainFail 11" + applovinAdUnit.trim());
+
+                    if (applovinAdUnit.trim().length() > 0) {
+                        AdManager.adShowing = false;
+                        AdManager.cancelWaitTimer();
+                        AdManager.waitTimer = new FallbackAdTimer(30000, 1000, activity, intent).start();
+                        final MaxInterstitialAd interstitialAd = new MaxInterstitialAd(applovinAdUnit, activity);
+                        interstitialAd.setListener(new ApplovinShowListener(interstitialAd, activity, intent));
+                        interstitialAd.loadAd();
+                    } else {
+                        AdManager.dismissWaitDialog();
+                        InterstitialAds.startActivityAndFinish(activity, intent);
+                    }
+                }
+            } else if (usingNetwork.equals(AdNetwork.unity.name())) {
+                // The Unity placement is config.m. If it is blank, the ad is skipped and the next
+                // screen opens.
+                if (InterstitialAds.config.m == null || InterstitialAds.config.m.trim().length() <= 0) {
+                    InterstitialAds.startActivityAndFinish(activity, intent);
+                } else {
+                    AdManager.adLoaded = true;
+                    if (InterstitialAds.config.m == null || InterstitialAds.config.m.trim().length() <= 0) {
+                        InterstitialAds.startActivityAndFinish(activity, intent);
+                    } else {
+                        AdManager.showWaitDialog(activity);
+                        AdManager.adShowing = false;
+                        AdManager.cancelWaitTimer();
+                        // A load is only issued once the SDK is initialized. Otherwise
+                        // initialization is started and its listener handles what follows.
+                        if (UnityAds.isInitialized()) {
+                            AdManager.waitTimer = new ConditionalAdTimer(30000, 1000, activity, intent).start();
+                            UnityAds.load(InterstitialAds.config.m, new UnityLoadListenerSimple(activity, intent));
+                        } else {
+                            UnityAds.initialize(activity, InterstitialAds.config.l, false, new UnityInitListenerSimple(activity, intent));
+                        }
+                    }
+                }
+            } else {
+                // A network that is unknown or not configured for this placement means no ad:
+                // clean up and move on.
+                AdManager.dismissWaitDialog();
+                AdManager.cancelWaitTimer();
+                InterstitialAds.startActivityAndFinish(activity, intent);
+            }
+
+
+        } else {
+            AdManager.dismissWaitDialog();
+            AdManager.cancelWaitTimer();
+            InterstitialAds.startActivityAndFinish(activity, intent);
+        }
+    }
+    public static IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
+        @Override
+        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        }
+
+        @Override
+        public void onUnityAdsShowStart(String placementId) {
+
+        }
+
+        @Override
+        public void onUnityAdsShowClick(String placementId) {
+
+        }
+
+        @Override
+        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            // The configured placement continues whatever the completion state. Any other
+            // placement continues only when it was skipped or completed.
+            if (placementId.equals(InterstitialAds.config.m)) {
+                InterstitialAds.startActivityAndFinish(activity, intent);
+            } else {
+                if (state.name().equals("SKIPPED") || state.name().equals("COMPLETED")) {
+                    InterstitialAds.startActivityAndFinish(activity, intent);
+                }
+            }
+        }
+    };
+}

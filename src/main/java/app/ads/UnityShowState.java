@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Shared destination and listener for Unity shows. activity and intent must be assigned before
+ * UnityAds.show uses showListener.
+ */
+public class UnityShowState {
+    public static Activity activity;
+    public static Intent intent;
+    public static String adUnitId ="", unityPlacement = "";
+
+    public static IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
+
+        @Override
+        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        }
+
+        @Override
+        public void onUnityAdsShowStart(String placementId) {
+        }
+
+        @Override
+        public void onUnityAdsShowClick(String placementId) {
+        }
+
+        @Override
+        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+            // The configured placement navigates on any state, and other placements navigate only
+            // when skipped or completed. A show failure never navigates from here.
+            if (placementId.equals(InterstitialAds.config.unityPlacementId) || state.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) ||
+                    state.name().equals(UnityAds.UnityAdsShowCompletionState.COMPLETED.name())) {
+                InterstitialAds.startActivityAndFinish(activity,intent);
+            }
+        }
+    };
+}

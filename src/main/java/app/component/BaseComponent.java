@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Abstract root with no members.
+ */
+public abstract class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Marker subclass with no members of its own.
+ */
+public abstract class ViewComponent extends BaseComponent {
+}

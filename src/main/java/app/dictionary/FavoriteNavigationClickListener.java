@@ -1,0 +1,34 @@
+package app.dictionary;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.dictionary_English_Nepali_Translate.FavoriteActivity_English_Nepali_Translate;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.dictionary_English_Nepali_Translate.MainActivity_English_Nepali_Translate;
+
+import app.ads.InterstitialAds;
+
+public class FavoriteNavigationClickListener implements View.OnClickListener {
+
+    public final MainActivity_English_Nepali_Translate activity;
+    public final Dialog dialog;
+
+    public FavoriteNavigationClickListener(MainActivity_English_Nepali_Translate activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes even when offline. The Favourite screen is opened only when connected,
+        // and the intent is passed to the ad helper to start.
+        dialog.dismiss();
+
+        boolean isNetworkConnected = InterstitialAds.isNetworkConnected(activity);
+        if (isNetworkConnected) {
+            Intent intent = new Intent(activity, FavoriteActivity_English_Nepali_Translate.class);
+            InterstitialAds.showFullScreenAd(activity, intent);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
+import app.ads.InterstitialAds;
+import app.ads.NativeAdLoader;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
+
+/**
+ * Second tips screen; Next goes on to tips screen 3 through a full-screen ad.
+ */
+public class TipsScreen_2_English_Nepali_Translate extends BaseActivity {
+
+    public ImageView nextButton;
+    @Override
+    public void initView() {
+
+        FrameLayout adContainerView = findViewById(R.id.adNativeBanner);
+        NativeAdLoader.loadNativeAd(this, adContainerView, false);
+
+        nextButton = findViewById(R.id.mNext);
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Without a network the tap is ignored and the user stays on this screen.
+                if (InterstitialAds.isNetworkConnected(TipsScreen_2_English_Nepali_Translate.this)) {
+                    Intent intent = new Intent(TipsScreen_2_English_Nepali_Translate.this,TipsScreen_3_English_Nepali_Translate.class);
+                    InterstitialAds.showFullScreenAd(TipsScreen_2_English_Nepali_Translate.this,intent);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_tips_screen2;
+    }
+}
