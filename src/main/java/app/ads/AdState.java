@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import app.ads.preload.AdPreloader;
 
 /**
@@ -10,7 +12,7 @@ import app.ads.preload.AdPreloader;
 public class AdState {
 
     public static Context context;
-    public static AdPreloader adLoader;
-    public static g.f.b.b.a.w.a splashAd;
+    public static AdPreloader adLoader = new AdPreloader();
+    public static AppOpenAd splashAd;
     public static boolean isShowing;
 }

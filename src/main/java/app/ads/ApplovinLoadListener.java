@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Shows an AppLovin interstitial as soon as it loads. Load or display failures hand off to

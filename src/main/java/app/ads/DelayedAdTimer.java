@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Delay timeout. When it finishes it closes the dialog and navigates once unless an ad is already

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Fallback timeout. It navigates only if no ad has started, and sets the flag so any later ad load

@@ -2,7 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-public class FullScreenCallback extends g.f.b.b.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class FullScreenCallback extends FullScreenContentCallback {
     public final PreloadCallback callback;
 
     public FullScreenCallback(final PreloadCallback callback) {
@@ -10,18 +13,18 @@ public class FullScreenCallback extends g.f.b.b.a.l {
     }
 
     @Override
-    public void c(g.f.b.b.a.a aError) {
+    public void onAdFailedToShowFullScreenContent(AdError aError) {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
 
         Log.d("PreloadAdMethod", "onAdShowedFullScreenContent: " + "Google InterstitialAd");
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("PreloadAdMethod", "onAdDismissedFullScreenContent: " + "Google InterstitialAd");
         // Cleared before preloading so the show path treats the ad as consumed and loads a new

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Continues navigation when a Google ad opened by GoogleLoadShowCallback is closed.

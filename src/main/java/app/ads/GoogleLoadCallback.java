@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Google load with no retry: a failed load goes straight on to the destination.

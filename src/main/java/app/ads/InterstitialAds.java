@@ -9,10 +9,12 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.ads.config.AdConfig;
-import app.ads.manager.AdManager;
-import app.ads.manager.AdNetwork;
+import app.ads2.AdManager;
+import app.ads2.AdNetwork;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
 public class InterstitialAds {
@@ -33,14 +35,14 @@ public class InterstitialAds {
 
         String name = "FULLSCREEN_AD_PRIORITY";
 
-        if (adConfig !=null && adConfig.fullAdInterval>0) {
+        if (adConfig !=null && adConfig.priority>0) {
             SharedPreferences sharedPref = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE);
             int counter = sharedPref.getInt(name, targetCount);
             counter++;
-            if (counter == adConfig.fullAdInterval) {
+            if (counter == adConfig.priority) {
                 counter = targetCount;
                 suceess = true;
-            } else if (counter > adConfig.fullAdInterval) {
+            } else if (counter > adConfig.priority) {
                 counter = 0;
             }
             AdManager.saveIntPref(activity, name, counter);
@@ -50,17 +52,17 @@ public class InterstitialAds {
 
         if (suceess) {
 
-            if (config != null && config.fullAdPriority != null && config.fullAdPriority.trim().length()>0){
+            if (config != null && config.mainSeq != null && config.mainSeq.trim().length()>0){
                 String lPriority = "";
                 // preloadFullAd must be non-null here, or this throws NullPointerException.
-                if (config.preloadFullAd.equals("1")) {
+                if (config.loadPreload.equals("1")) {
                     PreloadAdLoader.activity = activity;
                     PreloadAdLoader.nextIntent = intent;
 
 
                     String adPriority="";
-                        if (config != null && config.fullAdPriority != null) {
-                            adPriority = config.fullAdPriority.toLowerCase();
+                        if (config != null && config.mainSeq != null) {
+                            adPriority = config.mainSeq.toLowerCase();
                             if (adPriority != null && !adPriority.equals("")) {
 
                                 String[] fullPriorities = adPriority.split(",");
@@ -90,7 +92,7 @@ public class InterstitialAds {
 
 
                         if (PreloadAdLoader.googleAd != null) {
-                            PreloadAdLoader.googleAd.e(activity);
+                            PreloadAdLoader.googleAd.show(activity);
 
                         } else {
                             AdManager.showWaitDialog(activity);
@@ -116,7 +118,7 @@ public class InterstitialAds {
                         // The unityLoading flag is set true only once a load has finished, so true
                         // here means the ad is ready to show.
                         if (PreloadAdLoader.unityLoading) {
-                            UnityAds.show(activity, InterstitialAds.config.unityFullAdId, PreloadAdLoader.unityShowListener);
+                            UnityAds.show(activity, InterstitialAds.config.unityInterstitialId, PreloadAdLoader.unityShowListener);
                         } else {
                             AdManager.showWaitDialog(activity);
                             AdManager.cancelWaitTimer();
@@ -135,14 +137,14 @@ public class InterstitialAds {
                 else {
                     // Picks the next comma-separated AppLovin id and the next dollar-separated
                     // Google id for this attempt.
-                    UnityShowState.adUnitId = AdManager.nextCommaPart(config.applovinFullAdIds);
-                    UnityShowState.unityPlacement = AdManager.nextDollarPart(config.googleFullAdIds);
+                    UnityShowState.adUnitId = AdManager.nextCommaPart(config.appLovinInterstitialId);
+                    UnityShowState.unityPlacement = AdManager.nextDollarPart(config.googleInterstitialId);
                     UnityShowState.activity = activity;
                     UnityShowState.intent = intent;
 
 
-                    if (config != null && config.fullAdPriority != null) {
-                        String adPriority = config.fullAdPriority.toLowerCase();
+                    if (config != null && config.mainSeq != null) {
+                        String adPriority = config.mainSeq.toLowerCase();
                         if (adPriority != null && !adPriority.equals("")) {
 
                             String[] fullPriorities = adPriority.split(",");
@@ -177,8 +179,8 @@ public class InterstitialAds {
                             // A 30-second timer, ticking every second, is started before the load
                             // so a slow load still moves the user on.
                             AdManager.waitTimer = new ShowAdTimer(30000L, 1000L, activity, intent).start();
-                            final g.f.b.b.a.f_2 adRequest = new g.f.b.b.a.f_2(new g.f.b.b.a.f_2.a());
-                            g.f.b.b.a.b0.a.b(activity, UnityShowState.unityPlacement, adRequest, new GoogleLoadShowCallback(activity, intent, lPriority));
+                            final AdRequest adRequest = new AdRequest.Builder().build();
+                            InterstitialAd.load(activity, UnityShowState.unityPlacement, adRequest, new GoogleLoadShowCallback(activity, intent, lPriority));
                         } else {
                             startActivityAndFinish(activity, intent);
 
@@ -204,7 +206,7 @@ public class InterstitialAds {
                         }
 
                     } else if (lPriority.equals(unity.name())) {
-                        if (config.unityFullAdId != null && config.unityFullAdId.trim().length()>0) {
+                        if (config.unityInterstitialId != null && config.unityInterstitialId.trim().length()>0) {
                             AdManager.adLoaded = true;
                             if (config.unityGameId != null && config.unityGameId.trim().length()>0) {
                                 // The dialog and the fallback navigation use the activity stored
@@ -216,7 +218,7 @@ public class InterstitialAds {
                                 // to continue the flow.
                                 if (UnityAds.isInitialized()) {
                                     AdManager.waitTimer = new StaticAdTimer(30000L, 1000L).start();
-                                    UnityAds.load(config.unityFullAdId, new UnityLoadListener2(activity, intent, lPriority));
+                                    UnityAds.load(config.unityInterstitialId, new UnityLoadListener2(activity, intent, lPriority));
                                 } else {
                                     UnityAds.initialize(activity, config.unityGameId, false, new UnityInitListener2(activity, intent, lPriority));
                                 }

@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import app.ads2.AdManager;
+import app.ads2.AdNetwork;
 
 public class InterstitialLoader {
     public static String applovinAdUnit = "";
@@ -22,16 +24,16 @@ public class InterstitialLoader {
     public static void loadInterstitial(Activity activity, Intent intent, String network) {
         // Stored in static fields so the load callbacks and timers created below can read the unit
         // IDs this call chose.
-        applovinAdUnit = AdManager.nextCommaPart(InterstitialAds.config.o);
-        googleAdUnit = AdManager.nextDollarPart(InterstitialAds.config.h);
+        applovinAdUnit = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
+        googleAdUnit = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
         InterstitialLoader.activity = activity;
         InterstitialLoader.intent = intent;
         String usingNetwork = "";
 
         // Entries look like "placement-network"; pick the network configured for this placement.
         if (InterstitialAds.config != null) {
-            if (InterstitialAds.config.c != null) {
-                String listMain = InterstitialAds.config.c;
+            if (InterstitialAds.config.mainSeqFail != null) {
+                String listMain = InterstitialAds.config.mainSeqFail;
 
                 if (listMain != null) {
                     String[] allMain = listMain.split(",");
@@ -109,13 +111,13 @@ public class InterstitialLoader {
                     }
                 }
             } else if (usingNetwork.equals(AdNetwork.unity.name())) {
-                // The Unity placement is config.m. If it is blank, the ad is skipped and the next
+                // The Unity placement is config.unityInterstitialId. If it is blank, the ad is skipped and the next
                 // screen opens.
-                if (InterstitialAds.config.m == null || InterstitialAds.config.m.trim().length() <= 0) {
+                if (InterstitialAds.config.unityInterstitialId == null || InterstitialAds.config.unityInterstitialId.trim().length() <= 0) {
                     InterstitialAds.startActivityAndFinish(activity, intent);
                 } else {
                     AdManager.adLoaded = true;
-                    if (InterstitialAds.config.m == null || InterstitialAds.config.m.trim().length() <= 0) {
+                    if (InterstitialAds.config.unityInterstitialId == null || InterstitialAds.config.unityInterstitialId.trim().length() <= 0) {
                         InterstitialAds.startActivityAndFinish(activity, intent);
                     } else {
                         AdManager.showWaitDialog(activity);
@@ -125,9 +127,9 @@ public class InterstitialLoader {
                         // initialization is started and its listener handles what follows.
                         if (UnityAds.isInitialized()) {
                             AdManager.waitTimer = new ConditionalAdTimer(30000, 1000, activity, intent).start();
-                            UnityAds.load(InterstitialAds.config.m, new UnityLoadListenerSimple(activity, intent));
+                            UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListenerSimple(activity, intent));
                         } else {
-                            UnityAds.initialize(activity, InterstitialAds.config.l, false, new UnityInitListenerSimple(activity, intent));
+                            UnityAds.initialize(activity, InterstitialAds.config.unityGameId, false, new UnityInitListenerSimple(activity, intent));
                         }
                     }
                 }
@@ -165,7 +167,7 @@ public class InterstitialLoader {
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             // The configured placement continues whatever the completion state. Any other
             // placement continues only when it was skipped or completed.
-            if (placementId.equals(InterstitialAds.config.m)) {
+            if (placementId.equals(InterstitialAds.config.unityInterstitialId)) {
                 InterstitialAds.startActivityAndFinish(activity, intent);
             } else {
                 if (state.name().equals("SKIPPED") || state.name().equals("COMPLETED")) {

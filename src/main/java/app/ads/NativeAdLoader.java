@@ -29,6 +29,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import app.ads2.AdManager;
+import app.ads2.AdNetwork;
 
 import java.util.ArrayList;
 
@@ -39,19 +41,19 @@ public class NativeAdLoader {
     public static MaxAd nativeAd;
 
     /**
-     * Picks a native network from config.d in round-robin order, loads it into frameLayout, and
+     * Picks a native network from config.nativeSeq in round-robin order, loads it into frameLayout, and
      * hides the container when nothing can be shown.
      */
     public static void loadNativeAd(Activity activity, FrameLayout frameLayout, boolean smallNative) {
         // Rotate through the comma-separated AppLovin native ad units.
-        String[] allAppvNative = InterstitialAds.config.p.split(",");
+        String[] allAppvNative = InterstitialAds.config.applovinNativeTemplateId.split(",");
         ArrayList<String> appvNativeList = new ArrayList<>();
         for (int i = 0; i < allAppvNative.length; i++) {
             appvNativeList.add(allAppvNative[i]);
         }
 
         // Steps the shared AdManager.retryCount through the AppLovin units and wraps at the last
-        // index. With 3 units the sequence runs 1, 2, 0, 1. An empty config.p gives one blank
+        // index. With 3 units the sequence runs 1, 2, 0, 1. An empty config.applovinNativeTemplateId gives one blank
         // unit.
         if (AdManager.retryCount == appvNativeList.size() - 1) {
             AdManager.retryCount = 0;
@@ -61,21 +63,21 @@ public class NativeAdLoader {
 
         applovinNativeAdUnit = appvNativeList.get(AdManager.retryCount);
 
-        googleNativeAdUnit = AdManager.nextDollarPart(InterstitialAds.config.i);
+        googleNativeAdUnit = AdManager.nextDollarPart(InterstitialAds.config.googleNativeId);
 
-        // Offline, no config, or native ads disabled (config.g) all hide the slot without loading
+        // Offline, no config, or native ads disabled (config.showNative) all hide the slot without loading
         // anything.
         if (!InterstitialAds.isNetworkConnected(activity) ||
                 InterstitialAds.config == null ||
-                !InterstitialAds.config.g) {
+                !InterstitialAds.config.showNative) {
             frameLayout.setVisibility(View.GONE);
             return;
         }
 
         String usingNetwork = "";
-        if (InterstitialAds.config.g) {
-            if (InterstitialAds.config.d.toLowerCase() != null) {
-                String listMain = InterstitialAds.config.d.toLowerCase();
+        if (InterstitialAds.config.showNative) {
+            if (InterstitialAds.config.nativeSeq.toLowerCase() != null) {
+                String listMain = InterstitialAds.config.nativeSeq.toLowerCase();
 
                 if (listMain != null && !listMain.equals("")) {
                     String[] allMain = listMain.split(",");
@@ -321,7 +323,7 @@ public class NativeAdLoader {
     }
 
     /**
-     * Looks up the substitute for a failed network in config.e. Loads triggered from here pass ""
+     * Looks up the substitute for a failed network in config.nativeSeqFail. Loads triggered from here pass ""
      * as the network, so a second failure finds no entry and hides the slot, unless an entry
      * begins with "-" and so has an empty key.
      */
@@ -330,8 +332,8 @@ public class NativeAdLoader {
 
         // Entries look like "network-fallback"; pick the fallback for the network that failed.
         if (InterstitialAds.config != null) {
-            if (InterstitialAds.config.e != null && InterstitialAds.config.e.length() > 0) {
-                String listFallback = InterstitialAds.config.e;
+            if (InterstitialAds.config.nativeSeqFail != null && InterstitialAds.config.nativeSeqFail.length() > 0) {
+                String listFallback = InterstitialAds.config.nativeSeqFail;
 
                 if (listFallback != null) {
                     String[] allMain = listFallback.split(",");

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import app.config.AdConfig;
-import app.util.AdManager;
-import app.util.AdNetwork;
+import app.ads.config.AdConfig;
+import app.ads2.AdManager;
+import app.ads2.AdNetwork;
 
 /**
  * Holds the interstitial that is loaded ahead of time and the rotation through the configured ad
@@ -44,7 +44,7 @@ public class PreloadAdLoader {
             // Any completion for the configured placement, or any skipped or completed state for
             // another placement, counts as done: the next ad is preloaded first, then navigation
             // continues.
-            if (s.equals(InterstitialAds.config.unityPlacementId) || unityAdsShowCompletionState.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) || unityAdsShowCompletionState.name().equals(UnityAds.UnityAdsShowCompletionState.COMPLETED.name())) {
+            if (s.equals(InterstitialAds.config.unityInterstitialId) || unityAdsShowCompletionState.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) || unityAdsShowCompletionState.name().equals(UnityAds.UnityAdsShowCompletionState.COMPLETED.name())) {
                 preloadAd(activity);
                 InterstitialAds.startActivityAndFinish(activity, nextIntent);
             }
@@ -64,18 +64,18 @@ public class PreloadAdLoader {
      */
     public static void preloadAd(Activity activity) {
         // The IDs are taken before the config null check, so a null config fails here first.
-        applovinId = AdManager.nextCommaPart(InterstitialAds.config.applovinIds);
-        googleId = AdManager.nextDollarPart(InterstitialAds.config.googleIds);
+        applovinId = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
+        googleId = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
         AdConfig adConfig = InterstitialAds.config;
         if (adConfig != null) {
-            String adOrder = adConfig.adOrder;
+            String adOrder = adConfig.mainSeq;
             if (adOrder != null && adOrder.trim().length() > 0) {
-                String preloadEnabled = InterstitialAds.config.preloadEnabled;
+                String preloadEnabled = InterstitialAds.config.loadPreload;
                 if (preloadEnabled != null && preloadEnabled.equals("1")) {
                     AdConfig currentConfig = InterstitialAds.config;
                     String network = "";
                     if (currentConfig != null) {
-                        String order = currentConfig.adOrder;
+                        String order = currentConfig.mainSeq;
                         if (order != null) {
                             order = order.toLowerCase();
                             if (!(order == null || order.equals(""))) {
@@ -126,7 +126,7 @@ public class PreloadAdLoader {
                             Log.e("TAG", "ID Issue Applovin: 2548");
                         }
                     } else if (network.equals(AdNetwork.unity.name())) {
-                        final String unityPlacementId = InterstitialAds.config.unityPlacementId;
+                        final String unityPlacementId = InterstitialAds.config.unityInterstitialId;
                         if (unityPlacementId == null || unityPlacementId.trim().length() <= 0) {
                             Log.e("PreloadAdMethod", "" + "ID Issue Unity: 2596");
                             return;
@@ -135,7 +135,7 @@ public class PreloadAdLoader {
                                     false, new UnityInitListener());
                         } else if (!unityLoading) {
                             unityLoading = false;
-                            UnityAds.load(InterstitialAds.config.unityPlacementId, new UnityLoadListener());
+                            UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener());
                         }
                         return;
                     }

@@ -3,7 +3,11 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-public class PreloadCallback extends g.f.b.b.a.b0.b {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class PreloadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
 
     public PreloadCallback(final Activity activity) {
@@ -11,16 +15,16 @@ public class PreloadCallback extends g.f.b.b.a.b0.b {
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Registers the dismissal callback at once so the follow-up navigation runs when the ad
         // closes.
-        PreloadAdLoader.googleAd = (g.f.b.b.a.b0.a) ad;
-        PreloadAdLoader.googleAd.c(new FullScreenCallback(this));
+        PreloadAdLoader.googleAd = (InterstitialAd) ad;
+        PreloadAdLoader.googleAd.setFullScreenContentCallback(new FullScreenCallback(this));
     }
 
 
     @Override
-    public void a(g.f.b.b.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // A load failure only logs; googleAd stays as it was.
         Log.e("PreloadAdMethod", "onAdFailedToLoad: " );
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Retry timeout. It navigates only if nothing is already showing, then marks the flag so this

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Fallback timer. If no ad has started by the end, it dismisses the wait dialog and navigates

@@ -1,9 +1,12 @@
 package app.ads;
 
-public class StateAdCallback extends g.f.b.b.a.l {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class StateAdCallback extends FullScreenContentCallback {
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Dismissal and show failure both advance the loader, so the flow continues either way.
         AdState.splashAd = null;
         AdState.isShowing = false;
@@ -12,12 +15,12 @@ public class StateAdCallback extends g.f.b.b.a.l {
     }
 
     @Override
-    public void c(g.f.b.b.a.a aError) {
+    public void onAdFailedToShowFullScreenContent(AdError aError) {
         AdState.adLoader.next();
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdState.isShowing = true;
 
     }

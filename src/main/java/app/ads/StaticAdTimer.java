@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.CountDownTimer;
 import android.util.Log;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Timeout for the Unity path that reads its destination from UnityShowState. It navigates only

@@ -12,7 +12,7 @@ public class UnityInitListener implements IUnityAdsInitializationListener {
         // Reset to false until the load finishes; a show attempt in between loads on demand
         // instead.
         PreloadAdLoader.unityLoading = false;
-        UnityAds.load(InterstitialAds.config.unityFullAdId, new UnityLoadListener());
+        UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener());
 
     }
 

@@ -27,7 +27,7 @@ public class UnityInitListener2 implements IUnityAdsInitializationListener {
     public void onInitializationComplete() {
         Log.e("LoadDialogAd","onInitializationComplete:UnityAds");
         // The placement comes from the config, not from the ID passed to the constructor.
-        UnityAds.load(InterstitialAds.config.unityPlacementId, new UnityLoadListener2(activity,intent,adUnitId));
+        UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener2(activity,intent,adUnitId));
     }
 
     @Override

@@ -22,7 +22,7 @@ public class UnityInitListenerSimple implements IUnityAdsInitializationListener 
     @Override
     public void onInitializationComplete() {
         Log.e("LoadDialogAd","onInitializationComplete:UnityAds");
-        UnityAds.load(InterstitialAds.config.unityPlacementId, new UnityLoadListenerSimple(activity,intent));
+        UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListenerSimple(activity,intent));
     }
 
     @Override

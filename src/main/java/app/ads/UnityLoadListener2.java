@@ -7,7 +7,7 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.misc.Utilities;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Shows a loaded Unity ad through UnityShowState, or falls back to InterstitialLoader when loading
@@ -33,7 +33,7 @@ public class UnityLoadListener2 implements IUnityAdsLoadListener {
         Utilities.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (placementId.equals(InterstitialAds.config.unityPlacementId)) {
+                if (placementId.equals(InterstitialAds.config.unityInterstitialId)) {
                     // adLoaded acts as a one-shot claim: it is cleared before showing, so a late
                     // timer or a second load callback will not also navigate.
                     if (AdManager.adLoaded) {

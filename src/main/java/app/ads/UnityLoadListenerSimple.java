@@ -7,7 +7,7 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.core.misc.Utilities;
-import app.util.AdManager;
+import app.ads2.AdManager;
 
 /**
  * Unity load with no retry. It shows through InterstitialLoader.showListener, and a load failure
@@ -27,7 +27,7 @@ public class UnityLoadListenerSimple implements IUnityAdsLoadListener {
         Utilities.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (placementId.equals(InterstitialAds.config.unityPlacementId)) {
+                if (placementId.equals(InterstitialAds.config.unityInterstitialId)) {
                     // Clearing adLoaded before showing stops ConditionalAdTimer from also
                     // navigating.
                     if (AdManager.adLoaded) {

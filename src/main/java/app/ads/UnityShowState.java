@@ -33,7 +33,7 @@ public class UnityShowState {
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             // The configured placement navigates on any state, and other placements navigate only
             // when skipped or completed. A show failure never navigates from here.
-            if (placementId.equals(InterstitialAds.config.unityPlacementId) || state.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) ||
+            if (placementId.equals(InterstitialAds.config.unityInterstitialId) || state.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) ||
                     state.name().equals(UnityAds.UnityAdsShowCompletionState.COMPLETED.name())) {
                 InterstitialAds.startActivityAndFinish(activity,intent);
             }

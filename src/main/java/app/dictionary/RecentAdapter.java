@@ -15,7 +15,7 @@ import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.dictionary_English_Nepali_Translate.MainActivity_English_Nepali_Translate;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.dictionary_English_Nepali_Translate.RecentActivity_English_Nepali_Translate;
 
-import app.state.PendingSearch;
+import session.search.SearchState;
 
 import java.util.List;
 
@@ -98,10 +98,10 @@ public class RecentAdapter extends BaseAdapter {
         viewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The word is handed to the main screen through static PendingSearch fields rather
+                // The word is handed to the main screen through static SearchState fields rather
                 // than intent extras.
-                PendingSearch.word = item.englishWord;
-                PendingSearch.pending = true;
+                SearchState.pendingWord = item.englishWord;
+                SearchState.hasPendingWord = true;
                 Intent intent = new Intent(context, MainActivity_English_Nepali_Translate.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);

@@ -25,11 +25,11 @@ public class CameraCaptureClickListener implements View.OnClickListener {
         values.put("title", "NewPic");
         values.put("description", "Image To Text");
         // The camera app writes the photo into this media store entry
-        activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        activity.photoUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // "output" is MediaStore.EXTRA_OUTPUT, so the full photo is written to imageUri instead of
+        // "output" is MediaStore.EXTRA_OUTPUT, so the full photo is written to photoUri instead of
         // a thumbnail being returned.
-        intent.putExtra("output", activity.imageUri);
+        intent.putExtra("output", activity.photoUri);
         // Request code 1001 marks a camera result. 1000 is used for the gallery pick.
         activity.startActivityForResult(intent, 1001);
     }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * appending.
  */
 public class LoadHistoryTask implements Runnable {
-    public final HistoryActivity_English_Nepali_Translate.HistoryActivityHolder task;
+    public final HistoryActivity_English_Nepali_Translate.LoadHistoryTask task;
 
-    public LoadHistoryTask(HistoryActivity_English_Nepali_Translate.HistoryActivityHolder task) {
+    public LoadHistoryTask(HistoryActivity_English_Nepali_Translate.LoadHistoryTask task) {
         this.task = task;
     }
 
@@ -33,10 +33,10 @@ public class LoadHistoryTask implements Runnable {
             do {
                 SearchHistoryItem item = new SearchHistoryItem();
                 item.id = cursor.getString(0);
-                item.sourceText = cursor.getString(1);
-                item.translatedText = cursor.getString(2);
-                item.sourceLanguage = cursor.getString(3);
-                item.targetLanguage = cursor.getString(4);
+                item.fromText = cursor.getString(1);
+                item.toText = cursor.getString(2);
+                item.fromLanguage = cursor.getString(3);
+                item.toLanguage = cursor.getString(4);
                 items.add(item);
             } while (cursor.moveToNext());
         }

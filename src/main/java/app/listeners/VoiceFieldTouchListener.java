@@ -14,7 +14,7 @@ public final class VoiceFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (activity.voiceField.hasFocus()) {
+        if (activity.sourceText.hasFocus()) {
             // While the field has focus, the parent may not intercept the gesture, so dragging
             // scrolls the field rather than the page.
             v.getParent().requestDisallowInterceptTouchEvent(true);

@@ -16,7 +16,7 @@ public final class VoiceSecondFieldTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
         // While the second field has focus, the parent may not intercept the gesture, so dragging
         // scrolls the field.
-        if (activity.voiceSecondField.hasFocus()) {
+        if (activity.resultText.hasFocus()) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
             // 8 is MotionEvent.ACTION_SCROLL
             if ((event.getAction() & 255) == 8) {

@@ -1,5 +1,6 @@
 package app.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -11,10 +12,9 @@ public final class CollectionUtils {
     }
 
     /**
-     * Unusable: any call ends in a NullPointerException regardless of the argument.
+     * Returns a new list holding the collection's elements in iteration order.
      */
     public static <T> List<T> toList(final Collection<T> collection) {
-        // Always throws a NullPointerException.
-        throw null;
+        return new ArrayList<>(collection);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
-import app.search.history.HistoryStore;
+import app.search.store.HistoryStore;
 import app.search.model.SearchHistoryItem;
 
 import java.util.List;

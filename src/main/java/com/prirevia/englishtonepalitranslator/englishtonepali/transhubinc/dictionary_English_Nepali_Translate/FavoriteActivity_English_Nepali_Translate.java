@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
-import app.translator.common.shared.core.base.BaseActivity;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import app.dictionary.DatabaseOpenHelper;
 import app.dictionary.FavoriteAdapter;
 import app.dictionary.WordDao;
@@ -38,7 +38,7 @@ public class FavoriteActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         NativeAdLoader.loadNativeAd(this, (FrameLayout) findViewById(R.id.adNativeBanner), true);

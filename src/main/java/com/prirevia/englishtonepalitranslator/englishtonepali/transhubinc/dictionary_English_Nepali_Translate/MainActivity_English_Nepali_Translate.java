@@ -29,7 +29,7 @@ import android.widget.Toast;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
-import app.translator.common.shared.core.base.BaseActivity;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import app.dictionary.DatabaseOpenHelper;
 import app.dictionary.DismissDialogClickListener;
 import app.dictionary.FavoriteNavigationClickListener;
@@ -75,7 +75,7 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         NativeAdLoader.loadNativeAd(this, (FrameLayout) findViewById(R.id.adNativeBanner), true);

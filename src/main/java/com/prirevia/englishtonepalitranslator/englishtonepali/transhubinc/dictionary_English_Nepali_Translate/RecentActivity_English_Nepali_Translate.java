@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
-import app.translator.common.shared.core.base.BaseActivity;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import app.dictionary.DatabaseOpenHelper;
 import app.dictionary.RecentAdapter;
 import app.dictionary.WordDao;
@@ -40,7 +40,7 @@ public class RecentActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         NativeAdLoader.loadNativeAd(this, (FrameLayout) findViewById(R.id.adNativeBanner), true);

@@ -8,6 +8,8 @@ import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import app.ads.NativeAdLoader;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 
+import shared.util.ActivityUtil;
+
 /**
  * Settings screen with back, share and rate actions plus a native ad slot.
  */
@@ -36,14 +38,14 @@ public class Settings_Activity_English_Nepali_Translate extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.v.a.c(Settings_Activity_English_Nepali_Translate.this);
+                ActivityUtil.shareApp(Settings_Activity_English_Nepali_Translate.this);
             }
         });
 
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.v.a.C(Settings_Activity_English_Nepali_Translate.this);
+                ActivityUtil.handleAction(Settings_Activity_English_Nepali_Translate.this);
             }
         });
     }

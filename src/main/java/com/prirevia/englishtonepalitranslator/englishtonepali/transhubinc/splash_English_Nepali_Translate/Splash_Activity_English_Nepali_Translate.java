@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import app.ads.AdState;
-import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.ads.manager.AppOpenLoadCallback;
 import app.ads.InterstitialAds;
 import app.ads.PreloadAdLoader;
-import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.ads.model.AdConfig;
-import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.ads.prefs.AdManager;
+import app.ads.SplashAdListener;
+import app.ads.config.AdConfig;
+import app.ads2.AdManager;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.ExitClickListener;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.SplashCountDownTimer;
@@ -27,7 +27,8 @@ import cz.msebera.android.httpclient.client.config.RequestConfig;
 import cz.msebera.android.httpclient.impl.client.BasicResponseHandler;
 import cz.msebera.android.httpclient.impl.client.HttpClients;
 
-import g.f.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.io.IOException;
 
@@ -98,7 +99,7 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
         @Override
         public Void doInBackground(String... strings) {
             try {
-                HttpGet httpget = new HttpGet("https://ads-config.example/config/AdsResponse.txt");
+                HttpGet httpget = new HttpGet(System.getProperty("ads.config.url", "https://ads-config.example/config/AdsResponse.txt"));
 
 
                 RequestConfig.Builder requestBuilder = RequestConfig.custom();
@@ -318,12 +319,12 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
                     // An empty ID, which is what a missing key yields, skips the app-open request.
                     if (GoogleAppOpenID != null && GoogleAppOpenID.length()>0){
                         try {
-                            AppOpenLoadCallback callback = new AppOpenLoadCallback();
-                            f_2.a builder = new f_2.a();
-                            f_2 adRequest = new f_2(builder);
+                            SplashAdListener callback = new SplashAdListener();
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest adRequest = builder.build();
 
                             // orientation 1 = portrait
-                            g.f.b.b.a.w.a.b(AdState.context, InterstitialAds.config.googleAppOpenId, adRequest, 1, callback);
+                            AppOpenAd.load(AdState.context, InterstitialAds.config.googleAppOpenId, adRequest, 1, callback);
 
                         }catch (Exception e){
                             e.printStackTrace();

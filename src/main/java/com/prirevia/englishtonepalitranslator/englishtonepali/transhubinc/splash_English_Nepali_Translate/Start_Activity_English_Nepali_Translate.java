@@ -21,6 +21,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
+import shared.util.ActivityUtil;
+
 /**
  * Entry screen after the tips: start, share and privacy actions, each leading on through a
  * full-screen ad.
@@ -43,7 +45,7 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f.v.a.c(Start_Activity_English_Nepali_Translate.this);
+                ActivityUtil.shareApp(Start_Activity_English_Nepali_Translate.this);
             }
         });
 

@@ -5,15 +5,18 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import f.t.l;
-import f.t.o;
-import f.t.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.ads.AdState;
+import app.ads.StateAdCallback;
 
 /**
  * Tracks the current activity: it is set on start and on resume, and cleared on any destroy, even
  * when the destroyed activity is not the one stored.
  */
-public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public Activity activity;
 
     public AppOpenManager() {
@@ -23,10 +26,12 @@ public class AppOpenManager implements o, Application.ActivityLifecycleCallbacks
     /**
      * This is reached through AppOpenManager_LifecycleAdapter when the ON_START event arrives.
      */
-    @x (l.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // Always fails with a NullPointerException
-        throw null;
+        if (AdState.splashAd != null && !AdState.isShowing) {
+            AdState.splashAd.setFullScreenContentCallback(new StateAdCallback());
+            AdState.splashAd.show(activity);
+        }
     }
 
     @Override

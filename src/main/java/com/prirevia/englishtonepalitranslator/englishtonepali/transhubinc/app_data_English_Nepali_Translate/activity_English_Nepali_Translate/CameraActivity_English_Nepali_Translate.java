@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
-import app.translate.common.core.ui.base.BaseActivity;
-import app.translate.common.core.ui.listener.camera.CameraBackClickListener;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
+import app.listeners.CameraBackClickListener;
 import g.f.b.b.i.l.m;
 import g.f.b.b.i.l.n;
 import g.f.b.b.n.e.e_2;
@@ -36,7 +36,7 @@ public class CameraActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         NativeAdLoader.loadNativeAd(this, (FrameLayout) findViewById(R.id.adNativeBanner),true);

@@ -29,13 +29,13 @@ import cz.msebera.android.httpclient.client.methods.HttpGet;
 import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import app.ads.NativeAdLoader;
-import app.search.listener.ChatBackClickListener;
-import app.search.listener.ClearHistoryClickListener;
-import app.search.listener.DialogDismissClickListener;
-import app.search.listener.LanguageCodes;
+import app.listeners.ChatBackClickListener;
+import app.listeners.ClearHistoryClickListener;
+import app.listeners.DialogDismissClickListener;
+import app.listeners.LanguageCodes;
 import app.search.model.ChatMessage;
 import app.search.ui.MessageListAdapter;
-import app.base.BaseActivity;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -86,7 +86,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
         return R.layout.activity_voice_chat;
     }
     @Override
-    public void initViews() {
+    public void initView() {
         NativeAdLoader.loadNativeAd(Chat_Activity_English_Nepali_Translate.this, (FrameLayout) findViewById(R.id.adNativeBanner), true);
 
 
@@ -153,7 +153,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
             try {
                 // Translates source to target; the spoken text is URL-encoded so spaces and
                 // non-ASCII characters survive the query string.
-                new TranslateTask().execute(new String[]{"https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[this.sourceLangIndex] + "&tl=" + LanguageCodes.codes[this.targetLangIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(value, "UTF-8")});
+                new TranslateTask().execute(new String[]{System.getProperty("translate.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[this.sourceLangIndex] + "&tl=" + LanguageCodes.codes[this.targetLangIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(value, "UTF-8")});
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -173,7 +173,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
             try {
                 // Same request with source and target codes reversed, so the second speaker's
                 // words go back into the first language.
-                new TranslateTask().execute(new String[]{"https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[this.targetLangIndex] + "&tl=" + LanguageCodes.codes[this.sourceLangIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(value2, "UTF-8")});
+                new TranslateTask().execute(new String[]{System.getProperty("translate.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[this.targetLangIndex] + "&tl=" + LanguageCodes.codes[this.sourceLangIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(value2, "UTF-8")});
             } catch (UnsupportedEncodingException e2) {
                 e2.printStackTrace();
             }

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
-import app.search.listener.LoadHistoryRunnable;
 import app.search.model.SearchHistoryItem;
 import app.search.store.HistoryStore;
 import app.search.ui.RecentSearchAdapter;
-import app.base.BaseActivity;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +42,7 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
         NativeAdLoader.loadNativeAd(HistoryActivity_English_Nepali_Translate.this, (FrameLayout) findViewById(R.id.adNativeBanner), true);
@@ -84,6 +83,8 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
 
 
     public class LoadHistoryTask extends AsyncTask<Void, Void, Void> {
+        public final HistoryActivity_English_Nepali_Translate historyActivity = HistoryActivity_English_Nepali_Translate.this;
+
         @Override
         public void onPreExecute() {
             // A fresh list is made before each load so results from a previous run are not kept.
@@ -97,7 +98,7 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
             try {
                 // The actual loading runs on the UI thread through LoadHistoryRunnable; this
                 // background method only posts it and waits.
-                HistoryActivity_English_Nepali_Translate.this.runOnUiThread(new LoadHistoryRunnable(this));
+                HistoryActivity_English_Nepali_Translate.this.runOnUiThread(new app.listeners.LoadHistoryTask(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -22,12 +22,12 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ads.NativeAdLoader;
 import app.ads.InterstitialAds;
-import app.translator.common.core.module.listener.home.HomeActionClickListener;
-import app.translator.common.core.module.listener.home.CameraCaptureClickListener;
-import app.translator.common.core.module.listener.home.GalleryPickClickListener;
-import app.translator.common.core.module.listener.home.ExitConfirmClickListener;
-import app.translator.common.core.module.listener.home.HomeMenuClickListener;
-import app.translator.common.core.module.base.BaseActivity;
+import app.listeners.HomeActionClickListener;
+import app.listeners.CameraCaptureClickListener;
+import app.listeners.GalleryPickClickListener;
+import app.listeners.ExitConfirmClickListener;
+import app.listeners.HomeMenuClickListener;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import g.g.a.a.f_2;
 
 /**
@@ -54,7 +54,7 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // The native ad fills the adNativeBanner view of this layout; the exit dialog loads its
         // own ad into a view with the same id.

@@ -25,12 +25,12 @@ import cz.msebera.android.httpclient.client.methods.HttpGet;
 import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import app.ads.NativeAdLoader;
-import app.translator.core.main.shared.feature.ui.VoiceFieldTouchListener;
-import app.translator.core.main.shared.feature.ui.VoiceBackClickListener;
-import app.translator.core.main.shared.feature.ui.VoiceSecondFieldTouchListener;
-import app.translator.core.main.shared.feature.ui.LanguageCodes;
-import app.translator.core.main.shared.feature.data.HistoryStore;
-import app.translator.core.main.shared.base.BaseActivity;
+import app.listeners.VoiceFieldTouchListener;
+import app.listeners.VoiceBackClickListener;
+import app.listeners.VoiceSecondFieldTouchListener;
+import app.listeners.LanguageCodes;
+import app.search.store.HistoryStore;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -171,7 +171,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void initViews() {
+    public void initView() {
         String stringExtra;
         NativeAdLoader.loadNativeAd(this, findViewById(R.id.adNativeBanner), true);
 
@@ -268,7 +268,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
                         String encode = URLEncoder.encode(sourceText.getText().toString().trim(), "UTF-8");
                         // The codes array is used here, while the locales array feeds
                         // TextToSpeech. Both share the same index.
-                        new TranslateTask().execute("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[savedSourceIndex] + "&tl=" + LanguageCodes.codes[savedTargetIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + encode);
+                        new TranslateTask().execute(System.getProperty("translate.url", "https://translate.googleapis.com") + "/translate_a/single?client=gtx&sl=" + LanguageCodes.codes[savedSourceIndex] + "&tl=" + LanguageCodes.codes[savedTargetIndex] + "&dt=t&ie=UTF-8&oe=UTF-8&q=" + encode);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }

@@ -1,0 +1,37 @@
+// Stand-in for AppLovin MAX (not served on Maven Central): the native ad loader.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.sdk.AppLovinSdk;
+
+public class MaxNativeAdLoader {
+    public final String adUnitId;
+    public final Context context;
+    public MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+        this.context = context;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Answers on the main thread: an ad view when AppLovinSdk.fill is set, else "no fill". */
+    public void loadAd() {
+        AppLovinSdk.post(() -> {
+            if (AppLovinSdk.fill) {
+                listener.onNativeAdLoaded(new MaxNativeAdView(context, "Test Ad", "Install"), new MaxAd(adUnitId));
+            } else {
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
+            }
+        });
+    }
+
+    public void destroy(MaxAd ad) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for AppLovin MAX (not served on Maven Central): the view of a native ad: a main view holding the title and the call-to-action button.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class MaxNativeAdView extends FrameLayout {
+    public final LinearLayout mainView;
+    public final TextView titleView;
+    public final Button callToActionButton;
+
+    public MaxNativeAdView(Context context, String title, String callToAction) {
+        super(context);
+        mainView = new LinearLayout(context);
+        titleView = new TextView(context);
+        titleView.setText(title);
+        callToActionButton = new Button(context);
+        callToActionButton.setText(callToAction);
+        mainView.addView(titleView);
+        mainView.addView(callToActionButton);
+        addView(mainView);
+    }
+
+    public LinearLayout getMainView() { return mainView; }
+    public TextView getTitleTextView() { return titleView; }
+    public Button getCallToActionButton() { return callToActionButton; }
+}

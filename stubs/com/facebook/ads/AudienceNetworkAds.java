@@ -1,0 +1,16 @@
+// Stand-in for Meta Audience Network (not served on Maven Central): its initialisation. Loads no ads.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): SDK entry point.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    /** Test switch: when true, every Google load fills; otherwise it answers "no fill". */
+    public static boolean fill = false;
+    public static boolean initialized;
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        initialized = true;
+        post(() -> listener.onInitializationComplete(new InitializationStatus() { }));
+    }
+
+    /** Delivers an SDK callback later on the main thread, as the SDK does. */
+    public static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /** The error a load reports when no ad is available. */
+    public static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads", null);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): video settings of native ads.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public final boolean startMuted;
+
+    VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public static class Builder {
+        boolean startMuted = true;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
+        }
+    }
+}

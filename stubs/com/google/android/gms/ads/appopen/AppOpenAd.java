@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): an app-open ad. Draws nothing.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+
+public class AppOpenAd {
+    public final String adUnitId;
+    public FullScreenContentCallback callback;
+
+    AppOpenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Answers on the main thread: an ad when MobileAds.fill is set, else "no fill". */
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
+        MobileAds.post(() -> {
+            if (MobileAds.fill) {
+                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
+            } else {
+                loadCallback.onAdFailedToLoad(MobileAds.noFill());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Reports the ad shown and then dismissed at once. */
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Google Mobile Ads (not served on Maven Central): an interstitial ad. Draws nothing.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+
+public class InterstitialAd {
+    public final String adUnitId;
+    public FullScreenContentCallback callback;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Answers on the main thread: an ad when MobileAds.fill is set, else "no fill". */
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        MobileAds.post(() -> {
+            if (MobileAds.fill) {
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            } else {
+                loadCallback.onAdFailedToLoad(MobileAds.noFill());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Reports the ad shown and then dismissed at once. */
+    public void show(Activity activity) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+}

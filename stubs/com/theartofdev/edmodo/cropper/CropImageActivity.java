@@ -1,0 +1,49 @@
+// Stand-in for the image cropper's activity (not served on Maven Central): crops the whole image into a PNG and returns it.
+package com.theartofdev.edmodo.cropper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import g.g.a.a.d;
+import g.g.a.a.f_2;
+
+public class CropImageActivity extends Activity {
+    public Uri source;
+    public f_2 options;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
+        source = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE");
+        options = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS");
+        Intent result = new Intent();
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode image " + source);
+            }
+            // The crop window is the whole image.
+            File file = File.createTempFile("cropped", ".png", getCacheDir());
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new d(Uri.fromFile(file), null));
+            setResult(RESULT_OK, result);
+        } catch (Exception e) {
+            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new d(null, e));
+            setResult(204, result);
+        }
+        finish();
+    }
+}
