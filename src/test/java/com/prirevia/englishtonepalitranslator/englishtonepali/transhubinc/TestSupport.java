@@ -19,12 +19,14 @@ import java.util.function.BooleanSupplier;
 import app.ads.AdState;
 import app.ads.InterstitialAds;
 import app.ads.PreloadAdLoader;
+import app.ads.config.AdConfig;
 import app.ads2.AdManager;
 import server.StubServer;
 import session.search.SearchState;
 
 /**
- * Shared test set-up: the stand-in servers on 127.0.0.1, a clean slate of the app's static state,
+ * Shared test set-up: the stand-in servers on 127.0.0.1, a clean slate of the app's static state
+ * with an empty ad config,
  * and a way to wait for work that runs on real background threads.
  */
 public final class TestSupport {
@@ -38,7 +40,7 @@ public final class TestSupport {
             System.setProperty("ads.config.url", base + "/config/AdsResponse.txt");
             System.setProperty("translate.url", base);
         }
-        InterstitialAds.config = null;
+        InterstitialAds.config = config();
         AdManager.waitDialog = null;
         AdManager.waitTimer = null;
         AdManager.adShowing = false;
@@ -57,6 +59,19 @@ public final class TestSupport {
         MobileAds.fill = false;
         AppLovinSdk.fill = false;
         UnityAds.fill = false;
+    }
+
+    /**
+     * A config as the splash leaves it for a server that sends every key empty: no full-screen ad
+     * (priority 0), no native ad. Tests change the fields they need.
+     */
+    public static AdConfig config() {
+        AdConfig config = new AdConfig();
+        config.mainSeq = config.mainSeqFail = config.loadPreload = config.tipsScreen = "";
+        config.nativeSeq = config.nativeSeqFail = config.googleInterstitialId = config.googleNativeId = "";
+        config.googleAppOpenId = config.googleRewardId = config.unityGameId = config.unityInterstitialId = "";
+        config.unityRewardedId = config.appLovinInterstitialId = config.applovinNativeTemplateId = "";
+        return config;
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */
