@@ -55,8 +55,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
     public RecyclerView recyclerView;
     public List<ChatMessage> messageList;
     /**
-     * One instance is filled and added on every translation, so the list can hold the same object
-     * several times and later results overwrite its fields.
+     * The message being filled; a fresh one is made for every translation.
      */
     public ChatMessage currentMessage = new ChatMessage();
     public String spokenSource;
@@ -272,6 +271,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
                 for (int j = 0; j < rootJsonArray.getJSONArray(0).length(); j++) {
                     alltext = alltext + rootJsonArray.getJSONArray(0).getJSONArray(j).getString(0);
                 }
+                Chat_Activity_English_Nepali_Translate.this.currentMessage = new ChatMessage();
                 // Direction 0 fills the left fields with "receiver"; direction 1 fills the right
                 // fields with "sender".
                 if (Chat_Activity_English_Nepali_Translate.this.speakDirection == 0) {
