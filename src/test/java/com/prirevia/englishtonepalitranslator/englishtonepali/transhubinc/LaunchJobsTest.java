@@ -1,0 +1,122 @@
+package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.arch.core.internal.FastSafeIterableMap;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.MobileAds;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.AdManager_English_Nepali_Translate.manage.AppOpenManager;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Splash_Activity_English_Nepali_Translate;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.TipsScreen_1_English_Nepali_Translate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ads.AdState;
+import app.ads.InterstitialAds;
+import app.ads.config.AdConfig;
+
+/** Job 1: application start-up and the splash, online, offline and with a failed download. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchJobsTest {
+    static final String[] COUNTERS = {"ADVANCE_FULL_AD_POSITION", "FULLSCREEN_AD_PRIORITY", "FULLSCREEN_AD_POSITION",
+            "REWARD_AD_POSITION", "NATIVE_AD_POSITION", "BANNER_AD_POSITION"};
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.setUp();
+    }
+
+    @Test
+    public void onlineLaunchLoadsConfigResetsCountersAndRequestsAppOpenAd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("my_pref_av", 0);
+        for (String key : COUNTERS) {
+            prefs.edit().putInt(key, 2).commit();
+        }
+        MobileAds.fill = true;
+        Splash_Activity_English_Nepali_Translate splash = Robolectric.buildActivity(Splash_Activity_English_Nepali_Translate.class).setup().get();
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return splash.isFinishing();
+        });
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        AdConfig c = InterstitialAds.config;
+        assertEquals(3, c.priority);
+        assertTrue(c.showNative);
+        assertEquals("google,applovin,unity|google-applovin,applovin-unity,unity-google|0|1|google,applovin|google-applovin,applovin-google",
+                String.join("|", c.mainSeq, c.mainSeqFail, c.loadPreload, c.tipsScreen, c.nativeSeq, c.nativeSeqFail));
+        assertEquals("test-google-interstitial-1$test-google-interstitial-2|test-google-native-1$test-google-native-2"
+                        + "|test-google-reward-1$test-google-reward-2|1234567|Interstitial_Android|Rewarded_Android"
+                        + "|test-applovin-interstitial-1,test-applovin-interstitial-2|test-applovin-native-1,test-applovin-native-2",
+                String.join("|", c.googleInterstitialId, c.googleNativeId, c.googleRewardId, c.unityGameId,
+                        c.unityInterstitialId, c.unityRewardedId, c.appLovinInterstitialId, c.applovinNativeTemplateId));
+        for (String key : COUNTERS) {
+            assertEquals(key, 0, prefs.getInt(key, -1));
+        }
+        assertEquals("test-google-appopen-1$test-google-appopen-2", c.googleAppOpenId);
+        assertEquals(c.googleAppOpenId, AdState.splashAd.adUnitId);
+
+        // The app-open manager follows the screens as activity callbacks and observes the process.
+        List<Application.ActivityLifecycleCallbacks> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(cb -> cb instanceof AppOpenManager).findFirst().get();
+        TipsScreen_1_English_Nepali_Translate tips = Robolectric.buildActivity(TipsScreen_1_English_Nepali_Translate.class, TestSupport.nextStarted()).setup().get();
+        assertEquals(tips, manager.activity);
+        FastSafeIterableMap<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "mObserverMap");
+        assertTrue(observers.contains(manager));
+    }
+
+    @Test
+    public void offlineSplashShowsNoInternetDialogWhoseExitClosesTheApp() throws Exception {
+        TestSupport.offline();
+        Splash_Activity_English_Nepali_Translate splash = Robolectric.buildActivity(Splash_Activity_English_Nepali_Translate.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(TestSupport.nextStarted());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.mExit).performClick();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void failedDownloadLeavesTheAppOnTheSplash() throws Exception {
+        String url = System.getProperty("ads.config.url");
+        System.setProperty("ads.config.url", url.replace("AdsResponse.txt", "missing.txt"));
+        try {
+            Splash_Activity_English_Nepali_Translate splash = Robolectric.buildActivity(Splash_Activity_English_Nepali_Translate.class).setup().get();
+            // The serial executor runs this after the config task has finished and posted its result.
+            AtomicBoolean taskDone = new AtomicBoolean();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> taskDone.set(true));
+            TestSupport.waitFor(taskDone::get);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertFalse(splash.isFinishing());
+            assertNull(TestSupport.nextStarted());
+            assertEquals(0, InterstitialAds.config.priority);
+        } finally {
+            System.setProperty("ads.config.url", url);
+        }
+    }
+}
