@@ -30,15 +30,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.AdState;
 import app.ads.InterstitialAds;
+import app.ads.PreloadAdLoader;
 import app.ads.config.AdConfig;
 
-/** Job 1: application start-up and the splash, online, offline and with a failed download. */
+/** Job 1: application start-up and the splash, online, offline, with a failed or empty download and with the preload on. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
     static final String[] COUNTERS = {"ADVANCE_FULL_AD_POSITION", "FULLSCREEN_AD_PRIORITY", "FULLSCREEN_AD_POSITION",
@@ -102,21 +109,52 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void failedDownloadLeavesTheAppOnTheSplash() throws Exception {
+    public void failedOrEmptyDownloadLeavesTheAppOnTheSplash() throws Exception {
         String url = System.getProperty("ads.config.url");
-        System.setProperty("ads.config.url", url.replace("AdsResponse.txt", "missing.txt"));
+        for (String config : new String[]{url.replace("AdsResponse.txt", "missing.txt"), serve("")}) {
+            Splash_Activity_English_Nepali_Translate splash = launch(config);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertFalse(splash.isFinishing());
+            assertNull(TestSupport.nextStarted());
+            assertEquals(0, InterstitialAds.config.priority);
+        }
+    }
+
+    @Test
+    public void loadPreloadOneStartsThePreloadAtTheSplash() throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/AdsResponse.txt")), StandardCharsets.UTF_8);
+        MobileAds.fill = true;
+        launch(serve(json.replace("\"LoadPreload\": \"0\"", "\"LoadPreload\": \"1\"")));
+        // MainSeq starts with google, so the preload loads a Google interstitial.
+        TestSupport.waitFor(() -> PreloadAdLoader.googleAd != null);
+    }
+
+    /** Serves body as the config from a server of this test's own on 127.0.0.1; returns its URL. */
+    static String serve(String body) throws Exception {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/config";
+    }
+
+    /** Launches the splash with the config taken from url, and waits for its download to end. */
+    static Splash_Activity_English_Nepali_Translate launch(String url) throws Exception {
+        String saved = System.getProperty("ads.config.url");
+        System.setProperty("ads.config.url", url);
         try {
             Splash_Activity_English_Nepali_Translate splash = Robolectric.buildActivity(Splash_Activity_English_Nepali_Translate.class).setup().get();
             // The serial executor runs this after the config task has finished and posted its result.
             AtomicBoolean taskDone = new AtomicBoolean();
             AsyncTask.SERIAL_EXECUTOR.execute(() -> taskDone.set(true));
             TestSupport.waitFor(taskDone::get);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertFalse(splash.isFinishing());
-            assertNull(TestSupport.nextStarted());
-            assertEquals(0, InterstitialAds.config.priority);
+            return splash;
         } finally {
-            System.setProperty("ads.config.url", url);
+            System.setProperty("ads.config.url", saved);
         }
     }
 }
