@@ -23,6 +23,25 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /** Answers a full-screen ad's load later on the main thread: the ad when fill is set, else "no fill". */
+    public static <T> void answer(AdLoadCallback<T> loadCallback, T ad) {
+        post(() -> {
+            if (fill) {
+                loadCallback.onAdLoaded(ad);
+            } else {
+                loadCallback.onAdFailedToLoad(noFill());
+            }
+        });
+    }
+
+    /** Shows full-screen content: reports it shown and then dismissed at once. */
+    public static void show(FullScreenContentCallback callback) {
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
+        }
+    }
+
     /** The error a load reports when no ad is available. */
     public static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads", null);

@@ -19,13 +19,7 @@ public class AppOpenAd {
 
     /** Answers on the main thread: an ad when MobileAds.fill is set, else "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
-        MobileAds.post(() -> {
-            if (MobileAds.fill) {
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
-            } else {
-                loadCallback.onAdFailedToLoad(MobileAds.noFill());
-            }
-        });
+        MobileAds.answer(loadCallback, new AppOpenAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -34,10 +28,7 @@ public class AppOpenAd {
 
     /** Reports the ad shown and then dismissed at once. */
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        MobileAds.show(callback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

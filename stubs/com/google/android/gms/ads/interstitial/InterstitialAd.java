@@ -18,13 +18,7 @@ public class InterstitialAd {
 
     /** Answers on the main thread: an ad when MobileAds.fill is set, else "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        MobileAds.post(() -> {
-            if (MobileAds.fill) {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-            } else {
-                loadCallback.onAdFailedToLoad(MobileAds.noFill());
-            }
-        });
+        MobileAds.answer(loadCallback, new InterstitialAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -33,9 +27,6 @@ public class InterstitialAd {
 
     /** Reports the ad shown and then dismissed at once. */
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        MobileAds.show(callback);
     }
 }
