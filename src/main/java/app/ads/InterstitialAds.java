@@ -54,7 +54,7 @@ public class InterstitialAds {
 
             if (config != null && config.mainSeq != null && config.mainSeq.trim().length()>0){
                 String lPriority = "";
-                // preloadFullAd must be non-null here, or this throws NullPointerException.
+                // loadPreload must be non-null here, or this throws NullPointerException.
                 if (config.loadPreload.equals("1")) {
                     PreloadAdLoader.activity = activity;
                     PreloadAdLoader.nextIntent = intent;
@@ -115,8 +115,9 @@ public class InterstitialAds {
                             PreloadAdLoader.applovinAd.showAd();
                         }
                     } else if (lPriority.equals(unity.name())) {
-                        // The unityLoading flag is set true only once a load has finished, so true
-                        // here means the ad is ready to show.
+                        // The unityLoading flag is set true once a load has finished and cleared when
+                        // the ad is shown, so true here means it is loaded; a failed show still opens
+                        // the screen.
                         if (PreloadAdLoader.unityLoading) {
                             UnityAds.show(activity, InterstitialAds.config.unityInterstitialId, PreloadAdLoader.unityShowListener);
                         } else {

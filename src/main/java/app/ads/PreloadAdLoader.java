@@ -27,6 +27,8 @@ public class PreloadAdLoader {
         @Override
         public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
             Log.e("PreloadAdMethod", "onUnityAdsShowFailure: ");
+            unityLoading = false;
+            InterstitialAds.startActivityAndFinish(activity, nextIntent);
         }
 
         @Override
@@ -41,6 +43,8 @@ public class PreloadAdLoader {
 
         @Override
         public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+            // The placement is used up: a later Unity turn loads it again.
+            unityLoading = false;
             // Any completion for the configured placement, or any skipped or completed state for
             // another placement, counts as done: the next ad is preloaded first, then navigation
             // continues.

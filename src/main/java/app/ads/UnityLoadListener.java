@@ -9,7 +9,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String s) {
         Log.e("PreloadAdMethod", "onUnityAdsAdLoaded() called with: placementId = [" + s + "]");
-        // Marks the placement ready; nothing resets it after a show here.
+        // Marks the placement ready; PreloadAdLoader's show listener clears it once the ad is shown or fails.
         PreloadAdLoader.unityLoading = true;
     }
 

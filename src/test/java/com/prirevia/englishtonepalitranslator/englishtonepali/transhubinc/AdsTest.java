@@ -31,6 +31,7 @@ import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.app_da
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Splash_Activity_English_Nepali_Translate;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.TipsScreen_1_English_Nepali_Translate;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.TipsScreen_2_English_Nepali_Translate;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +182,25 @@ public class AdsTest {
         idle();
         assertNotNull(PreloadAdLoader.googleAd);
         assertNotSame(preloaded, PreloadAdLoader.googleAd);
+    }
+
+    @Test
+    public void preloadPathOpensTheScreenOnEveryTurnOfTheAdOrder() {
+        c.priority = 1;
+        c.loadPreload = "1";
+        c.mainSeq = "google,applovin,unity";
+        c.mainSeqFail = "applovin-unity"; // tap 3 shows Unity on demand
+        c.unityGameId = "game";
+        c.unityInterstitialId = "u1";
+        MobileAds.fill = true;
+        UnityAds.fill = true;
+        Activity tips = screen(TipsScreen_1_English_Nepali_Translate.class);
+        for (int tap = 1; tap <= 4; tap++) { // tap 4: Unity's turn, its preloaded placement already shown
+            next(tips);
+            idle();
+            assertOpenedTips2();
+            assertFalse(waiting());
+        }
     }
 
     @Test

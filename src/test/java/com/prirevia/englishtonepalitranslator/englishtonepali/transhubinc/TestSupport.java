@@ -59,6 +59,8 @@ public final class TestSupport {
         MobileAds.fill = false;
         AppLovinSdk.fill = false;
         UnityAds.fill = false;
+        UnityAds.initialized = false;
+        UnityAds.loaded.clear();
     }
 
     /**
