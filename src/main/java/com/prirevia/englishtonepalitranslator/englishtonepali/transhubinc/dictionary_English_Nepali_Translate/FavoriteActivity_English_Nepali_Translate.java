@@ -95,7 +95,7 @@ public class FavoriteActivity_English_Nepali_Translate extends BaseActivity {
     public void onResume() {
         super.onResume();
         List<WordItem> loadAllFavouriteWords=wordDao.getFavouriteWords();
-        // favouriteList is assigned in initViews, so it is normally non-null here and each resume
+        // favouriteList is assigned in initView, so it is normally non-null here and each resume
         // rebuilds the adapter from a fresh query.
         if (favouriteList != null) {
             favouriteList.setAdapter( new FavoriteAdapter(this, loadAllFavouriteWords));

@@ -94,7 +94,7 @@ public class RecentActivity_English_Nepali_Translate extends BaseActivity {
     public void onResume() {
         super.onResume();
         List<WordItem> loadAllRecentWords = wordDao.getRecentWords();
-        // recentList is set in initViews, so the no-data label is normally never shown; an empty
+        // recentList is set in initView, so the no-data label is normally never shown; an empty
         // history just gives an empty list.
         if (recentList != null) {
             recentList.setAdapter(new RecentAdapter(this, loadAllRecentWords));

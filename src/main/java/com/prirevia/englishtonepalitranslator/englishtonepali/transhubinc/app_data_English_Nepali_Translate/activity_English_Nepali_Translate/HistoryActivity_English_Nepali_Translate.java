@@ -96,7 +96,7 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
         @Override
         public Void doInBackground(Void... params) {
             try {
-                // The actual loading runs on the UI thread through LoadHistoryRunnable; this
+                // The actual loading runs on the UI thread through app.listeners.LoadHistoryTask; this
                 // background method only posts it and waits.
                 HistoryActivity_English_Nepali_Translate.this.runOnUiThread(new app.listeners.LoadHistoryTask(this));
 

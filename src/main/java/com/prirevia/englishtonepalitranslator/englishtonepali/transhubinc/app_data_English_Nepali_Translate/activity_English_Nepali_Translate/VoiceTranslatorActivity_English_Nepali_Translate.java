@@ -60,7 +60,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
     public TextView targetLangLabel;
     /**
      * Start indexes into LanguageCodes.locales and LanguageCodes.codes. Both arrays must hold at
-     * least 38 entries, or the lookups in initViews and startVoiceInput throw.
+     * least 38 entries, or the lookups in initView and startVoiceInput throw.
      */
     public int savedSourceIndex = 14;
     public int savedTargetIndex = 37;
@@ -383,7 +383,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
 
     @Override
     public void onInit(int status) {
-        // Applies to the activity's own engine with the locale chosen in initViews. Only logs the
+        // Applies to the activity's own engine with the locale chosen in initView. Only logs the
         // result; the status argument is not checked.
         int result = textToSpeech.setLanguage(new Locale(this.sourceLangCode));
         if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
