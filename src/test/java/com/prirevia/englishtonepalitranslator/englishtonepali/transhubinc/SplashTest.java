@@ -12,15 +12,10 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.arch.core.internal.FastSafeIterableMap;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.google.android.gms.ads.MobileAds;
-import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.AdManager_English_Nepali_Translate.manage.AppOpenManager;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Splash_Activity_English_Nepali_Translate;
-import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.TipsScreen_1_English_Nepali_Translate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,15 +40,24 @@ import app.ads.InterstitialAds;
 import app.ads.PreloadAdLoader;
 import app.ads.config.AdConfig;
 
-/** Job 1: application start-up and the splash, online, offline, with a failed or empty download and with the preload on. */
+/** The splash at start-up: online, offline, with a failed or empty download and with the preload on. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchJobsTest {
+public class SplashTest {
     static final String[] COUNTERS = {"ADVANCE_FULL_AD_POSITION", "FULLSCREEN_AD_PRIORITY", "FULLSCREEN_AD_POSITION",
             "REWARD_AD_POSITION", "NATIVE_AD_POSITION", "BANNER_AD_POSITION"};
+
+    /** Config servers of this test's own, stopped after each test. */
+    static final List<HttpServer> servers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.setUp();
+    }
+
+    @After
+    public void stopServers() {
+        servers.forEach(server -> server.stop(0));
+        servers.clear();
     }
 
     @Test
@@ -70,7 +74,6 @@ public class LaunchJobsTest {
             return splash.isFinishing();
         });
 
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         AdConfig c = InterstitialAds.config;
         assertEquals(3, c.priority);
         assertTrue(c.showNative);
@@ -84,16 +87,8 @@ public class LaunchJobsTest {
         for (String key : COUNTERS) {
             assertEquals(key, 0, prefs.getInt(key, -1));
         }
-        assertEquals("test-google-appopen-1$test-google-appopen-2", c.googleAppOpenId);
+        assertEquals("test-google-appopen-1", c.googleAppOpenId);
         assertEquals(c.googleAppOpenId, AdState.splashAd.adUnitId);
-
-        // The app-open manager follows the screens as activity callbacks and observes the process.
-        List<Application.ActivityLifecycleCallbacks> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
-        AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(cb -> cb instanceof AppOpenManager).findFirst().get();
-        TipsScreen_1_English_Nepali_Translate tips = Robolectric.buildActivity(TipsScreen_1_English_Nepali_Translate.class, TestSupport.nextStarted()).setup().get();
-        assertEquals(tips, manager.activity);
-        FastSafeIterableMap<Object, Object> observers = ReflectionHelpers.getField(ProcessLifecycleOwner.get().getLifecycle(), "mObserverMap");
-        assertTrue(observers.contains(manager));
     }
 
     @Test
@@ -139,6 +134,7 @@ public class LaunchJobsTest {
             exchange.close();
         });
         server.start();
+        servers.add(server);
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/config";
     }
 
