@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled media player (not served on Maven Central): playback parameters.
+// Stand-in for AppLovin's bundled media player (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): playback parameters.
 package com.applovin.exoplayer2;
 
 public class ak { }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled media player (not served on Maven Central): player state.
+// Stand-in for AppLovin's bundled media player (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): player state.
 package com.applovin.exoplayer2;
 
 public class am { }

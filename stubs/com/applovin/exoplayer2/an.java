@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled media player (not served on Maven Central): player, its commands and positions.
+// Stand-in for AppLovin's bundled media player (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): player, its commands and positions.
 package com.applovin.exoplayer2;
 
 public interface an {

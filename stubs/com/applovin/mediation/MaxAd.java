@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): a loaded ad.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): a loaded ad.
 package com.applovin.mediation;
 
 public class MaxAd {

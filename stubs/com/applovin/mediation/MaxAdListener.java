@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): the events of a full-screen ad.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the events of a full-screen ad.
 package com.applovin.mediation;
 
 public interface MaxAdListener {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): an error reported by a load or display.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): an error reported by a load or display.
 package com.applovin.mediation;
 
 public class MaxError {

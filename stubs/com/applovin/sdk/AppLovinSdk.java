@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): the SDK entry point.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the SDK entry point.
 package com.applovin.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served on Maven Central): the initialisation listener.
+// Stand-in for Unity Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the initialisation listener.
 package com.unity3d.ads;
 
 public interface IUnityAdsInitializationListener {

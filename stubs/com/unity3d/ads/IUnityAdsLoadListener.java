@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served on Maven Central): the load listener.
+// Stand-in for Unity Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the load listener.
 package com.unity3d.ads;
 
 public interface IUnityAdsLoadListener {

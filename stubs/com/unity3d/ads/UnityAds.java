@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served on Maven Central): the SDK entry point. Draws nothing.
+// Stand-in for Unity Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the SDK entry point. Draws nothing.
 package com.unity3d.ads;
 
 import android.app.Activity;

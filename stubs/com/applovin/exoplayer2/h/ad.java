@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled media player (not served on Maven Central): track group array.
+// Stand-in for AppLovin's bundled media player (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): track group array.
 package com.applovin.exoplayer2.h;
 
 public class ad { }

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled media player (not served on Maven Central): load event info.
+// Stand-in for AppLovin's bundled media player (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): load event info.
 package com.applovin.exoplayer2.h;
 
 public class j_2 { }

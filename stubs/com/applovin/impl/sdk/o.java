@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): the SDK instance, which holds its settings.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the SDK instance, which holds its settings.
 package com.applovin.impl.sdk;
 
 import java.util.HashMap;

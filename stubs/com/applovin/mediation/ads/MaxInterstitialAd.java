@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): an interstitial ad. Draws nothing.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): an interstitial ad. Draws nothing.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;

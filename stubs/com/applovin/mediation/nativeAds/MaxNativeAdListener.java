@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): the events of a native ad load.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the events of a native ad load.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;

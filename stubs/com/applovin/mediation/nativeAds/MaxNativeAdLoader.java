@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): the native ad loader.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the native ad loader.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (not served on Maven Central): the view of a native ad: a main view holding the title and the call-to-action button.
+// Stand-in for AppLovin MAX (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the view of a native ad: a main view holding the title and the call-to-action button.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): a pending reward: its result and parameters.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): a pending reward: its result and parameters.
 package com.applovin.impl.sdk.b;
 
 import java.util.Map;

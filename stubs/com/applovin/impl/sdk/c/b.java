@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): a setting key with its default value.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): a setting key with its default value.
 package com.applovin.impl.sdk.c;
 
 public class b<T> {

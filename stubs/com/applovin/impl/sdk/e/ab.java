@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): the base of SDK tasks that post to the server.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the base of SDK tasks that post to the server.
 package com.applovin.impl.sdk.e;
 
 import com.applovin.impl.sdk.network.b.d;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): JSON helpers that ignore JSON errors.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): JSON helpers that ignore JSON errors.
 package com.applovin.impl.sdk.utils;
 
 import org.json.JSONException;

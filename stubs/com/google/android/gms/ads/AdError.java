@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): an error reported by a load or show.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): an error reported by a load or show.
 package com.google.android.gms.ads;
 
 public class AdError {

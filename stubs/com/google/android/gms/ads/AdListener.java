@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): events of a native ad load.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): events of a native ad load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the native ad loader.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the native ad loader.
 package com.google.android.gms.ads;
 
 import android.content.Context;

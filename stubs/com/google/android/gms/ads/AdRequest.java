@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): an ad request.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): an ad request.
 package com.google.android.gms.ads;
 
 public class AdRequest {

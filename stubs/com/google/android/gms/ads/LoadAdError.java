@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the error a failed load reports.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the error a failed load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

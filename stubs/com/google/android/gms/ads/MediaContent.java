@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the media (image or video) of a native ad.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the media (image or video) of a native ad.
 package com.google.android.gms.ads;
 
 public class MediaContent {

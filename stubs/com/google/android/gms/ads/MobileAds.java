@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): SDK entry point.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): SDK entry point.
 package com.google.android.gms.ads;
 
 import android.content.Context;

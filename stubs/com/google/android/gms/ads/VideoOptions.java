@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): video settings of native ads.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): video settings of native ads.
 package com.google.android.gms.ads;
 
 public class VideoOptions {

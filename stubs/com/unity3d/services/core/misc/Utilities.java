@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads (not served on Maven Central): its main-thread helper.
+// Stand-in for Unity Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): its main-thread helper.
 package com.unity3d.services.core.misc;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin SDK internals (not served on Maven Central): the callback of a network request.
+// Stand-in for AppLovin SDK internals (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the callback of a network request.
 package com.applovin.impl.sdk.network.b;
 
 public interface d<T> {

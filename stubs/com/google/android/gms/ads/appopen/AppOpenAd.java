@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): an app-open ad. Draws nothing.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): an app-open ad. Draws nothing.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the status handed to the initialisation listener.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the status handed to the initialisation listener.
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {

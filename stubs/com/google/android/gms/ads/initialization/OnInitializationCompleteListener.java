@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the listener of MobileAds.initialize.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the listener of MobileAds.initialize.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

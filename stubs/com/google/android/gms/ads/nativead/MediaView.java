@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the view that holds a native ad's media.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the view that holds a native ad's media.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

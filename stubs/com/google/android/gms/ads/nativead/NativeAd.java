@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): a loaded native ad and its assets.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): a loaded native ad and its assets.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): options of a native ad request.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): options of a native ad request.
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served on Maven Central): the root view of a native ad layout, which knows its asset views.
+// Stand-in for Google Mobile Ads (an ad SDK: ad services are not rebuilt here, and the real SDK calls ad servers): the root view of a native ad layout, which knows its asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
