@@ -17,9 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
@@ -38,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -48,7 +47,7 @@ import app.ads.PreloadAdLoader;
 import app.ads.config.AdConfig;
 import app.ads2.AdManager;
 
-/** Job 15: full-screen ads on screen changes, the native slot, the app-open ad, through the ad stand-ins. */
+/** Full-screen ads on screen changes, the native slot, the app-open ad, through the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     AdConfig c;
@@ -264,16 +263,19 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenAdFromSplashShowsOnProcessStartAndIsReloaded() throws Exception {
+    public void appOpenAdFromSplashShowsWhenTheAppComesBackAndIsReloaded() throws Exception {
+        // Android creates the manifest's providers before the first screen; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         MobileAds.fill = true;
-        screen(Splash_Activity_English_Nepali_Translate.class);
+        ActivityController<Splash_Activity_English_Nepali_Translate> splash =
+                Robolectric.buildActivity(Splash_Activity_English_Nepali_Translate.class).setup();
         TestSupport.waitFor(() -> AdState.splashAd != null);
         AppOpenAd first = AdState.splashAd;
 
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        splash.pause().stop(); // to the background: the process stops 700 ms after its last screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertSame(first, AdState.splashAd);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START); // back in the foreground: shown and dismissed
+        splash.start(); // back in the foreground: shown and dismissed
         assertNull(AdState.splashAd);
         assertFalse(AdState.isShowing);
         idle();

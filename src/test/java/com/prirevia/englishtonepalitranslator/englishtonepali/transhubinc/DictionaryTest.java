@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 12: the Dictionary screen, opened from Home, on the bundled dict.db. */
+/** The Dictionary screen, opened from Home, on the bundled dict.db. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
@@ -89,7 +89,7 @@ public class DictionaryTest {
         list.performItemClick(list.getAdapter().getView(6, null, list), 6, 6);
         assertEquals("cow", text(main, R.id.txt1));
         assertEquals("गाई,", text(main, R.id.txt2));
-        assertEquals(1, db("select count(*) from recent_words where id = 15"));
+        assertEquals(1, db("select count(*) from recent_words where id = ?", "15"));
     }
 
     @Test
@@ -122,12 +122,12 @@ public class DictionaryTest {
         main.favButton.performClick();
         assertEquals("Add Favorite Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.unfav, shadowOf(main.favButton.getDrawable()).getCreatedFromResId());
-        assertEquals(1, db("select favouriteword from dict_words where engword = 'love'"));
+        assertEquals(1, db("select favouriteword from dict_words where engword = ?", "love"));
 
         main.favButton.performClick();
         assertEquals("Remove Favorite Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.fav, shadowOf(main.favButton.getDrawable()).getCreatedFromResId());
-        assertEquals(0, db("select favouriteword from dict_words where engword = 'love'"));
+        assertEquals(0, db("select favouriteword from dict_words where engword = ?", "love"));
     }
 
     @Test
@@ -138,6 +138,6 @@ public class DictionaryTest {
         assertEquals("", text(main, R.id.txt2));
         main.favButton.performClick();
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(0, db("select count(*) from dict_words where favouriteword = 1"));
+        assertEquals(0, db("select count(*) from dict_words where favouriteword = ?", "1"));
     }
 }

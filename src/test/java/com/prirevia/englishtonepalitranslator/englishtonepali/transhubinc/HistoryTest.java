@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.search.store.HistoryStore;
 
-/** Job 11: the History screen over the HistoryStore table. */
+/** The History screen over the HistoryStore table. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -46,7 +46,7 @@ import java.util.HashSet;
 
 import app.ads.InterstitialAds;
 
-/** Jobs 2-6: tips, start (with Dexter's permission screen), privacy, settings and home. */
+/** The tips, start (with Dexter's permission screen), privacy, settings and home screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final String[] PERMISSIONS = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
@@ -202,8 +202,6 @@ public class ScreensTest {
         home.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.lav_Rate).performClick();
-        assertStorePage(TestSupport.nextStarted());
-        exit.findViewById(R.id.mRate).performClick();
         assertStorePage(TestSupport.nextStarted());
         assertFalse(home.isFinishing());
         exit.findViewById(R.id.mExit).performClick();

@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.search.store.HistoryStore;
 
-/** Jobs 8-10: the text translator, the Voice screen and the Chat screen against the translate stand-in. */
+/** The text translator, the Voice screen and the Chat screen against the translate stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorsTest {
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 13 and 14: the Favourite and Recent screens, opened from the Dictionary's menu dialog. */
+/** The Favourite and Recent screens, opened from the Dictionary's menu dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WordListsTest {
     private TimeZone zone;
@@ -90,7 +91,7 @@ public class WordListsTest {
         FavoriteActivity_English_Nepali_Translate favourites = openFromMenu(main, R.id.mFavourite, FavoriteActivity_English_Nepali_Translate.class);
         assertEquals(Arrays.asList("cat=बिरालो", "dog=कुकुर"), rows(favourites.favouriteList));
         row(favourites.favouriteList, 0, R.id.remove).performClick();
-        assertEquals(0, db("select favouriteword from dict_words where engword = 'cat'"));
+        assertEquals(0, db("select favouriteword from dict_words where engword = ?", "cat"));
 
         favourites = start(FavoriteActivity_English_Nepali_Translate.class);
         assertEquals(Arrays.asList("dog=कुकुर"), rows(favourites.favouriteList));
@@ -118,7 +119,7 @@ public class WordListsTest {
         RecentActivity_English_Nepali_Translate recent = openFromMenu(main, R.id.mRecent, RecentActivity_English_Nepali_Translate.class);
         assertEquals(Arrays.asList("moon=चन्द्रमा", "sun=सूर्य"), rows(recent.recentList));
         row(recent.recentList, 0, R.id.remove).performClick();
-        assertEquals(0, db("select count(*) from recent_words where id = 44"));
+        assertEquals(0, db("select count(*) from recent_words where id = ?", "44"));
 
         recent = start(RecentActivity_English_Nepali_Translate.class);
         assertEquals(Arrays.asList("sun=सूर्य"), rows(recent.recentList));
@@ -136,7 +137,7 @@ public class WordListsTest {
         search(main, "moon");
         clock(13);
         search(main, "sun");
-        assertEquals(1, db("select count(*) from recent_words where id = 68"));
+        assertEquals(1, db("select count(*) from recent_words where id = ?", "68"));
 
         RecentActivity_English_Nepali_Translate recent = openFromMenu(main, R.id.mRecent, RecentActivity_English_Nepali_Translate.class);
         assertEquals(Arrays.asList("sun=सूर्य", "moon=चन्द्रमा"), rows(recent.recentList));
@@ -146,13 +147,13 @@ public class WordListsTest {
     public void recentTableIsTrimmedToRowId35AndShowsAtMost25() {
         MainActivity_English_Nepali_Translate main = openDictionary();
         for (long id = 1; id <= 36; id++) {
-            search(main, main.wordDao.database.compileStatement("select engword from dict_words where id = " + id).simpleQueryForString());
+            search(main, DatabaseUtils.stringForQuery(main.wordDao.database, "select engword from dict_words where id = ?", new String[]{String.valueOf(id)}));
         }
         assertEquals(36, db("select count(*) from recent_words"));
 
         RecentActivity_English_Nepali_Translate recent = openFromMenu(main, R.id.mRecent, RecentActivity_English_Nepali_Translate.class);
         assertEquals(35, db("select count(*) from recent_words"));
-        assertEquals(0, db("select count(*) from recent_words where id = 36"));
+        assertEquals(0, db("select count(*) from recent_words where id = ?", "36"));
         assertEquals(25, recent.recentList.getAdapter().getCount());
     }
 }
