@@ -10,21 +10,16 @@ public class AppLovinSdk {
     public static boolean fill = false;
     public static AppLovinSdk instance;
 
-    public String mediationProvider;
-    public boolean initialized;
-
     public static AppLovinSdk getInstance(Context context) {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
 
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
     }
 
-    /** Marks the SDK initialised and calls the listener on the main thread. */
+    /** Calls the listener on the main thread. */
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
-        getInstance(context).initialized = true;
         post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
     }
 

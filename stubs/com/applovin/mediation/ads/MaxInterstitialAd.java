@@ -25,7 +25,7 @@ public class MaxInterstitialAd {
     public void loadAd() {
         AppLovinSdk.post(() -> {
             if (AppLovinSdk.fill) {
-                ad = new MaxAd(adUnitId);
+                ad = new MaxAd();
                 listener.onAdLoaded(ad);
             } else {
                 listener.onAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));

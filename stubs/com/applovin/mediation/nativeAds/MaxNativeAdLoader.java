@@ -25,7 +25,7 @@ public class MaxNativeAdLoader {
     public void loadAd() {
         AppLovinSdk.post(() -> {
             if (AppLovinSdk.fill) {
-                listener.onNativeAdLoaded(new MaxNativeAdView(context, "Test Ad", "Install"), new MaxAd(adUnitId));
+                listener.onNativeAdLoaded(new MaxNativeAdView(context, "Test Ad", "Install"), new MaxAd());
             } else {
                 listener.onNativeAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No Fill"));
             }

@@ -25,6 +25,5 @@ public class MaxNativeAdView extends FrameLayout {
     }
 
     public LinearLayout getMainView() { return mainView; }
-    public TextView getTitleTextView() { return titleView; }
     public Button getCallToActionButton() { return callToActionButton; }
 }

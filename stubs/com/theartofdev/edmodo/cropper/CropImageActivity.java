@@ -15,18 +15,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import g.g.a.a.d;
-import g.g.a.a.f_2;
 
 public class CropImageActivity extends Activity {
     public Uri source;
-    public f_2 options;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         source = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE");
-        options = bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS");
         Intent result = new Intent();
         try (InputStream in = getContentResolver().openInputStream(source)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);

@@ -4,23 +4,15 @@ package com.google.android.gms.ads;
 public class AdError {
     public final int code;
     public final String message, domain;
-    public final AdError cause;
-
-    public AdError(int code, String message, String domain) {
-        this(code, message, domain, null);
-    }
 
     public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
         this.domain = domain;
-        this.cause = cause;
     }
 
     public int getCode() { return code; }
     public String getMessage() { return message; }
-    public String getDomain() { return domain; }
-    public AdError getCause() { return cause; }
 
     @Override
     public String toString() {

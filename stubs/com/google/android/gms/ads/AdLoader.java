@@ -9,12 +9,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
-    public final String adUnitId;
     public final NativeAd.OnNativeAdLoadedListener nativeListener;
     public final AdListener adListener;
 
     AdLoader(Builder b) {
-        adUnitId = b.adUnitId;
         nativeListener = b.nativeListener;
         adListener = b.adListener;
     }
@@ -24,7 +22,7 @@ public class AdLoader {
         MobileAds.post(() -> {
             if (MobileAds.fill) {
                 nativeListener.onNativeAdLoaded(new NativeAd("Test Ad", "Test ad body", "Install", "Test advertiser",
-                        null, null, 4.5, new NativeAd.Image(new ColorDrawable(Color.GRAY)), new MediaContent(false)));
+                        null, null, 4.5, new NativeAd.Image(new ColorDrawable(Color.GRAY)), new MediaContent()));
             } else {
                 adListener.onAdFailedToLoad(MobileAds.noFill());
             }
@@ -32,12 +30,10 @@ public class AdLoader {
     }
 
     public static class Builder {
-        final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

@@ -2,11 +2,4 @@
 package com.google.android.gms.ads;
 
 public class MediaContent {
-    public final boolean hasVideoContent;
-
-    public MediaContent(boolean hasVideoContent) {
-        this.hasVideoContent = hasVideoContent;
-    }
-
-    public boolean hasVideoContent() { return hasVideoContent; }
 }

@@ -11,10 +11,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MobileAds {
     /** Test switch: when true, every Google load fills; otherwise it answers "no fill". */
     public static boolean fill = false;
-    public static boolean initialized;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        initialized = true;
         post(() -> listener.onInitializationComplete(new InitializationStatus() { }));
     }
 

@@ -9,16 +9,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public class InterstitialAd {
-    public final String adUnitId;
     public FullScreenContentCallback callback;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Answers on the main thread: an ad when MobileAds.fill is set, else "no fill". */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        MobileAds.answer(loadCallback, new InterstitialAd(adUnitId));
+        MobileAds.answer(loadCallback, new InterstitialAd());
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

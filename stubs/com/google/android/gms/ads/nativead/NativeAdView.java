@@ -9,11 +9,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     public View headlineView, bodyView, callToActionView, iconView, advertiserView, storeView, priceView, starRatingView;
     public MediaView mediaView;
-    public NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +23,7 @@ public class NativeAdView extends FrameLayout {
     public void setPriceView(View v) { priceView = v; }
     public void setStarRatingView(View v) { starRatingView = v; }
     public void setMediaView(MediaView v) { mediaView = v; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { }
 
     public View getHeadlineView() { return headlineView; }
     public View getBodyView() { return bodyView; }

@@ -6,12 +6,7 @@ import android.content.Context;
 import java.io.File;
 
 public class n {
-    public final Context context;
-    public final m options;
-
     public n(Context context, m options) {
-        this.context = context;
-        this.options = options;
     }
 
     /** The tesseract program, or null when it is not installed. */
