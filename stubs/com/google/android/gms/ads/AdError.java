@@ -5,7 +5,7 @@ public class AdError {
     public final int code;
     public final String message, domain;
 
-    public AdError(int code, String message, String domain, AdError cause) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;

@@ -42,6 +42,6 @@ public class MobileAds {
 
     /** The error a load reports when no ad is available. */
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads", null);
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads");
     }
 }
