@@ -22,16 +22,16 @@ public class InterstitialLoader {
     public static Intent intent;
 
     public static void loadInterstitial(Activity activity, Intent intent, String network) {
-        // Stored in static fields so the load callbacks and timers created below can read the unit
-        // IDs this call chose.
-        applovinAdUnit = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
-        googleAdUnit = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
         InterstitialLoader.activity = activity;
         InterstitialLoader.intent = intent;
         String usingNetwork = "";
 
         // Entries look like "placement-network"; pick the network configured for this placement.
         if (InterstitialAds.config != null) {
+            // Stored in static fields so the load callbacks and timers created below can read the
+            // unit IDs this call chose.
+            applovinAdUnit = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
+            googleAdUnit = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
             if (InterstitialAds.config.mainSeqFail != null) {
                 String listMain = InterstitialAds.config.mainSeqFail;
 

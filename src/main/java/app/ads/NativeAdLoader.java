@@ -45,6 +45,12 @@ public class NativeAdLoader {
      * hides the container when nothing can be shown.
      */
     public static void loadNativeAd(Activity activity, FrameLayout frameLayout, boolean smallNative) {
+        // Before the config has loaded there is nothing to rotate or load: the slot is hidden.
+        if (InterstitialAds.config == null) {
+            frameLayout.setVisibility(View.GONE);
+            return;
+        }
+
         // Rotate through the comma-separated AppLovin native ad units.
         String[] allAppvNative = InterstitialAds.config.applovinNativeTemplateId.split(",");
         ArrayList<String> appvNativeList = new ArrayList<>();
@@ -144,7 +150,7 @@ public class NativeAdLoader {
                     int height;
                     // smallNative picks between the two dimension resources for the container
                     // height. The width is always forced to MATCH_PARENT.
-                    if (!smallNative) {
+                    if (smallNative) {
                         height = activity.getResources().getDimensionPixelSize(R.dimen.native_small_height);
                     } else {
                         height = activity.getResources().getDimensionPixelSize(R.dimen.native_big_height);
@@ -174,6 +180,8 @@ public class NativeAdLoader {
                 }
             });
             nativeAdLoader.loadAd();
+        } else {
+            frameLayout.setVisibility(View.GONE);
         }
     }
 

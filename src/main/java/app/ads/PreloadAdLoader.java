@@ -67,11 +67,10 @@ public class PreloadAdLoader {
      * nothing when the order is blank or preload is not "1".
      */
     public static void preloadAd(Activity activity) {
-        // The IDs are taken before the config null check, so a null config fails here first.
-        applovinId = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
-        googleId = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
         AdConfig adConfig = InterstitialAds.config;
         if (adConfig != null) {
+            applovinId = AdManager.nextCommaPart(InterstitialAds.config.appLovinInterstitialId);
+            googleId = AdManager.nextDollarPart(InterstitialAds.config.googleInterstitialId);
             String adOrder = adConfig.mainSeq;
             if (adOrder != null && adOrder.trim().length() > 0) {
                 String preloadEnabled = InterstitialAds.config.loadPreload;

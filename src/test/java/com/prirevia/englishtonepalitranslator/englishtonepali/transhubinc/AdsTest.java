@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -228,10 +229,14 @@ public class AdsTest {
         MobileAds.fill = true;
         AppLovinSdk.fill = true;
         Class<?>[] expected = {MaxNativeAdView.class, NativeAdView.class, MaxNativeAdView.class};
+        int bigHeight = RuntimeEnvironment.getApplication().getResources().getDimensionPixelSize(R.dimen.native_big_height);
         for (Class<?> type : expected) {
             Activity tips = screen(TipsScreen_1_English_Nepali_Translate.class);
             idle();
             assertTrue(type.isInstance(slot(tips).getChildAt(0)));
+            if (type == MaxNativeAdView.class) { // the tips ask for the big ad
+                assertEquals(bigHeight, slot(tips).getLayoutParams().height);
+            }
         }
         c.nativeSeq = "google";
         c.nativeSeqFail = "google-applovin";

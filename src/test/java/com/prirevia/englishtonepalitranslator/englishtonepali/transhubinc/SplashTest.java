@@ -1,19 +1,22 @@
 package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.ads.MobileAds;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Splash_Activity_English_Nepali_Translate;
+import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Start_Activity_English_Nepali_Translate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,14 +107,18 @@ public class SplashTest {
     }
 
     @Test
-    public void failedOrEmptyDownloadLeavesTheAppOnTheSplash() throws Exception {
+    public void failedOrEmptyDownloadMovesOnToStartWithoutAds() throws Exception {
         String url = System.getProperty("ads.config.url");
         for (String config : new String[]{url.replace("AdsResponse.txt", "missing.txt"), serve("")}) {
+            InterstitialAds.config = null; // a first launch: no config loaded yet
             Splash_Activity_English_Nepali_Translate splash = launch(config);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertFalse(splash.isFinishing());
-            assertNull(TestSupport.nextStarted());
-            assertEquals(0, InterstitialAds.config.priority);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(splash.isFinishing());
+            assertNull(InterstitialAds.config);
+            Intent next = TestSupport.nextStarted();
+            assertEquals(Start_Activity_English_Nepali_Translate.class.getName(), next.getComponent().getClassName());
+            Activity start = Robolectric.buildActivity(Start_Activity_English_Nepali_Translate.class, next).setup().get();
+            assertEquals(View.GONE, start.findViewById(R.id.adNativeBanner).getVisibility());
         }
     }
 

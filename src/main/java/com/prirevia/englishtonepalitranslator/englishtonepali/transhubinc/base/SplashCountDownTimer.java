@@ -11,7 +11,8 @@ import app.ads.InterstitialAds;
 
 /**
  * Splash countdown. On finish it opens the first tips screen while the tips are not done and the
- * config asks for them ("1"), otherwise the start screen, and closes the splash.
+ * config asks for them ("1"), otherwise (also when no config was loaded) the start screen, and
+ * closes the splash.
  */
 public class SplashCountDownTimer extends CountDownTimer {
     public final Splash_Activity_English_Nepali_Translate activity;
@@ -27,7 +28,7 @@ public class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (activity.tipsShowState.equals("") && "1".equals(InterstitialAds.config.tipsScreen)) {
+        if (activity.tipsShowState.equals("") && InterstitialAds.config != null && "1".equals(InterstitialAds.config.tipsScreen)) {
             activity.nextIntent = new Intent(activity, TipsScreen_1_English_Nepali_Translate.class);
         } else {
             activity.nextIntent = new Intent(activity, Start_Activity_English_Nepali_Translate.class);

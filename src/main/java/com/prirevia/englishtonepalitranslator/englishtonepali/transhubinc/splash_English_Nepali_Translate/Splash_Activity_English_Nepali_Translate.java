@@ -117,8 +117,8 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
                 // IOException catch and leaves success false.
                 String response = httpClient.execute(httpget, handler);
 
-                // An empty body skips parsing entirely, leaving success false and the splash
-                // without a countdown.
+                // An empty body skips parsing entirely, leaving success false: the app goes on
+                // without ads.
                 if (response != null && response.length() > 0) {
                     try {
                         JSONObject obj = new JSONObject(response);
@@ -282,8 +282,8 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
 
-            // On any failure nothing below runs, including the countdown, so the user stays on the
-            // splash screen.
+            // On any failure the ad set-up below is skipped; the countdown still runs, so the app
+            // moves on without ads.
             if (success){
 
                 //FULL SCREEN AD
@@ -335,12 +335,11 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
                     e.printStackTrace();
                 }
 
-
-                // 2500 ms total with 1000 ms ticks; it is started only after the ad requests above
-                // have been issued.
-                new SplashCountDownTimer(Splash_Activity_English_Nepali_Translate.this, 2500L, 1000L).start();
-
             }
+
+            // 2500 ms total with 1000 ms ticks; it is started only after the ad requests above
+            // have been issued.
+            new SplashCountDownTimer(Splash_Activity_English_Nepali_Translate.this, 2500L, 1000L).start();
 
         }
     }
