@@ -21,14 +21,16 @@ public class FavoriteNavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog closes even when offline. The Favourite screen is opened only when connected,
-        // and the intent is passed to the ad helper to start.
+        // The dialog closes first. Online the intent is passed to the ad helper to start;
+        // offline the Favourite screen opens at once.
         dialog.dismiss();
 
         boolean isNetworkConnected = InterstitialAds.isNetworkConnected(activity);
+        Intent intent = new Intent(activity, FavoriteActivity_English_Nepali_Translate.class);
         if (isNetworkConnected) {
-            Intent intent = new Intent(activity, FavoriteActivity_English_Nepali_Translate.class);
             InterstitialAds.showFullScreenAd(activity, intent);
+        } else {
+            InterstitialAds.startActivityAndFinish(activity, intent);
         }
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import app.ads.InterstitialAds;
 
@@ -136,6 +137,25 @@ public class ScreensTest {
     }
 
     @Test
+    public void offlineTheTipsStartAndPrivacyOpenTheNextScreenWithoutTheAdStep() throws Exception {
+        TestSupport.offline();
+        InterstitialAds.config.priority = 1; // online, every tap would show an ad
+        List<Class<? extends Activity>> path = Arrays.asList(TipsScreen_1_English_Nepali_Translate.class, TipsScreen_2_English_Nepali_Translate.class,
+                TipsScreen_3_English_Nepali_Translate.class, Start_Activity_English_Nepali_Translate.class);
+        for (int i = 0; i < 3; i++) {
+            click(Robolectric.buildActivity(path.get(i)).setup().get(), R.id.mNext);
+            assertEquals(path.get(i + 1).getName(), TestSupport.nextStarted().getComponent().getClassName());
+        }
+        Start_Activity_English_Nepali_Translate start = start();
+        click(start, R.id.mPrivacyApp);
+        assertEquals(Privacy_Activity_English_Nepali_Translate.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        click(start, R.id.start_app);
+        next(HomeActivity_English_Nepali_Translate.class);
+        assertEquals(0, start.getSharedPreferences("my_pref_av", 0).getInt("FULLSCREEN_AD_PRIORITY", 0));
+    }
+
+    @Test
     public void startAndBackOpenHomeOnceAllPermissionsAreGrantedAndShareSendsTheLink() throws Exception {
         Start_Activity_English_Nepali_Translate start = start();
         click(start, R.id.mShareApp);
@@ -179,7 +199,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void homeIconsOpenTheirScreensThroughTheAdStepOnlineOnlyAndBackAsksToExit() throws Exception {
+    public void homeIconsOpenTheirScreensThroughTheAdStepOnlineAndAtOnceOfflineAndBackAsksToExit() throws Exception {
         HomeActivity_English_Nepali_Translate home = home();
         int[] icons = {R.id.mHistory, R.id.mDictionary, R.id.mSettings, R.id.mAllLanguageTranslatore, R.id.mChatTran, R.id.mVoiceTran};
         Class<?>[] screens = {HistoryActivity_English_Nepali_Translate.class, MainActivity_English_Nepali_Translate.class,
@@ -192,10 +212,10 @@ public class ScreensTest {
         }
         assertEquals(6, home.getSharedPreferences("my_pref_av", 0).getInt("FULLSCREEN_AD_PRIORITY", 0));
 
-        TestSupport.offline();
-        for (int icon : icons) {
-            click(home, icon);
-            assertNull(TestSupport.nextStarted());
+        TestSupport.offline(); // no ad step: each screen opens at once, and no tap is counted
+        for (int i = 0; i < icons.length; i++) {
+            click(home, icons[i]);
+            assertEquals(screens[i].getName(), TestSupport.nextStarted().getComponent().getClassName());
         }
         assertEquals(6, home.getSharedPreferences("my_pref_av", 0).getInt("FULLSCREEN_AD_PRIORITY", 0));
 

@@ -109,6 +109,14 @@ public class WordListsTest {
     }
 
     @Test
+    public void menuOpensRecentAndFavouritesOfflineToo() {
+        MainActivity_English_Nepali_Translate main = openDictionary();
+        TestSupport.offline();
+        openFromMenu(main, R.id.mRecent, RecentActivity_English_Nepali_Translate.class);
+        openFromMenu(main, R.id.mFavourite, FavoriteActivity_English_Nepali_Translate.class);
+    }
+
+    @Test
     public void recentListsNewestFirstRemovesAndLooksUp() {
         MainActivity_English_Nepali_Translate main = openDictionary();
         clock(11);

@@ -52,10 +52,12 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With no network the tap does nothing; no message is shown.
+                // With no network the screen opens without the ad step.
+                Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this , Privacy_Activity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(Start_Activity_English_Nepali_Translate.this)){
-                    Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this , Privacy_Activity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(Start_Activity_English_Nepali_Translate.this,intent);
+                } else {
+                    InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, intent);
                 }
 
             }
@@ -72,6 +74,8 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
                     if (InterstitialAds.isNetworkConnected(Start_Activity_English_Nepali_Translate.this)) {
                         InterstitialAds.showFullScreenAd(Start_Activity_English_Nepali_Translate.this, new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class));
 
+                    } else {
+                        InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class));
                     }
                 }
             }
@@ -99,9 +103,12 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
                             // If any permission is denied, the user stays on this screen and must
                             // tap again to be asked once more.
                             if (multiplePermissionsReport.areAllPermissionsGranted() && code.equals("1")) {
+                                // Offline, Home opens without the ad step.
+                                Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class);
                                 if (InterstitialAds.isNetworkConnected(Start_Activity_English_Nepali_Translate.this)) {
-                                    Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class);
                                     InterstitialAds.showFullScreenAd(Start_Activity_English_Nepali_Translate.this, intent);
+                                } else {
+                                    InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, intent);
                                 }
                             }
                         }
@@ -126,9 +133,11 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
 
                     if (multiplePermissionsReport.areAllPermissionsGranted()) {
                         if (code.equals("1")) {
+                            Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class);
                             if (InterstitialAds.isNetworkConnected(Start_Activity_English_Nepali_Translate.this)) {
-                                Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class);
                                 InterstitialAds.showFullScreenAd(Start_Activity_English_Nepali_Translate.this, intent);
+                            } else {
+                                InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, intent);
                             }
                         }
                     }
@@ -153,6 +162,8 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
         } else {
             if (InterstitialAds.isNetworkConnected(Start_Activity_English_Nepali_Translate.this)) {
                 InterstitialAds.showFullScreenAd(Start_Activity_English_Nepali_Translate.this, new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class));
+            } else {
+                InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class));
             }
         }
     }

@@ -27,11 +27,12 @@ public class TipsScreen_1_English_Nepali_Translate extends BaseActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a network the Next button does nothing, so the user cannot move past
-                // this screen offline.
+                // Without a network there is no ad step: the next screen opens at once.
+                Intent intent = new Intent(TipsScreen_1_English_Nepali_Translate.this,TipsScreen_2_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(TipsScreen_1_English_Nepali_Translate.this)) {
-                    Intent intent = new Intent(TipsScreen_1_English_Nepali_Translate.this,TipsScreen_2_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(TipsScreen_1_English_Nepali_Translate.this,intent);
+                } else {
+                    InterstitialAds.startActivityAndFinish(TipsScreen_1_English_Nepali_Translate.this, intent);
                 }
 
             }

@@ -27,10 +27,12 @@ public class TipsScreen_2_English_Nepali_Translate extends BaseActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a network the tap is ignored and the user stays on this screen.
+                // Without a network there is no ad step: the next screen opens at once.
+                Intent intent = new Intent(TipsScreen_2_English_Nepali_Translate.this,TipsScreen_3_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(TipsScreen_2_English_Nepali_Translate.this)) {
-                    Intent intent = new Intent(TipsScreen_2_English_Nepali_Translate.this,TipsScreen_3_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(TipsScreen_2_English_Nepali_Translate.this,intent);
+                } else {
+                    InterstitialAds.startActivityAndFinish(TipsScreen_2_English_Nepali_Translate.this, intent);
                 }
             }
         });

@@ -37,16 +37,18 @@ public class TipsScreen_3_English_Nepali_Translate extends BaseActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tip is marked as "Done" before the network check, so it stays set even when
-                // navigation is blocked offline.
+                // The tip is marked as "Done" before the network check; offline the start screen
+                // opens without the ad step.
                 editor.putString("show", "Done");
                 // commit writes synchronously, so the value is on disk before the next activity
                 // starts.
                 editor.commit();
 
+                Intent intent = new Intent(TipsScreen_3_English_Nepali_Translate.this,Start_Activity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(TipsScreen_3_English_Nepali_Translate.this)) {
-                    Intent intent = new Intent(TipsScreen_3_English_Nepali_Translate.this,Start_Activity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(TipsScreen_3_English_Nepali_Translate.this,intent);
+                } else {
+                    InterstitialAds.startActivityAndFinish(TipsScreen_3_English_Nepali_Translate.this, intent);
                 }
 
             }

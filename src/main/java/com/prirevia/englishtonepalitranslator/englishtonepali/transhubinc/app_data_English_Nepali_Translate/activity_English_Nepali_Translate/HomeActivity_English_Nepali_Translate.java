@@ -74,15 +74,17 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         historyIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each navigation icon does nothing when there is no network. It only opens its
-                // screen through showFullScreenAd, which receives the target Intent.
+                // Each navigation icon opens its screen through showFullScreenAd, which receives
+                // the target Intent; with no network it opens the screen without the ad step.
+                Intent ff_history = new Intent(HomeActivity_English_Nepali_Translate.this, HistoryActivity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent ff_history = new Intent(HomeActivity_English_Nepali_Translate.this, HistoryActivity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, ff_history);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, ff_history);
                 }
             }
         });
@@ -91,13 +93,15 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         dictionaryIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent ff_dictionary = new Intent(HomeActivity_English_Nepali_Translate.this, MainActivity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent ff_dictionary = new Intent(HomeActivity_English_Nepali_Translate.this, MainActivity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, ff_dictionary);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, ff_dictionary);
                 }
             }
         });
@@ -107,13 +111,15 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         settingsIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent ff_settings = new Intent(HomeActivity_English_Nepali_Translate.this, Settings_Activity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent ff_settings = new Intent(HomeActivity_English_Nepali_Translate.this, Settings_Activity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, ff_settings);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, ff_settings);
                 }
             }
         });
@@ -122,13 +128,15 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         allLanguageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent aa_alltranslator = new Intent(HomeActivity_English_Nepali_Translate.this, TranslatorActivity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent aa_alltranslator = new Intent(HomeActivity_English_Nepali_Translate.this, TranslatorActivity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, aa_alltranslator);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, aa_alltranslator);
                 }
             }
         });
@@ -137,13 +145,15 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         chatIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent aa_chat = new Intent(HomeActivity_English_Nepali_Translate.this, Chat_Activity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent aa_chat = new Intent(HomeActivity_English_Nepali_Translate.this, Chat_Activity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, aa_chat);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, aa_chat);
                 }
             }
         });
@@ -152,13 +162,15 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         voiceIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Intent aa_voice = new Intent(HomeActivity_English_Nepali_Translate.this, VoiceTranslatorActivity_English_Nepali_Translate.class);
                 if (InterstitialAds.isNetworkConnected(HomeActivity_English_Nepali_Translate.this))
                 {
 
-                    Intent aa_voice = new Intent(HomeActivity_English_Nepali_Translate.this, VoiceTranslatorActivity_English_Nepali_Translate.class);
                     InterstitialAds.showFullScreenAd(HomeActivity_English_Nepali_Translate.this, aa_voice);
 
 
+                } else {
+                    InterstitialAds.startActivityAndFinish(HomeActivity_English_Nepali_Translate.this, aa_voice);
                 }
             }
         });
