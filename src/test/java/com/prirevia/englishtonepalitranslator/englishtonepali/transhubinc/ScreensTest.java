@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.karumi.dexter.Dexter;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -171,11 +173,24 @@ public class ScreensTest {
     }
 
     @Test
-    public void oneDeniedPermissionOpensNothing() throws Exception {
-        click(start(), R.id.start_app);
+    public void aDeniedPermissionOpensNothingAndOneDeniedForGoodOpensTheAppSettings() throws Exception {
+        Start_Activity_English_Nepali_Translate start = start();
+        shadowOf(start.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        click(start, R.id.start_app);
         DexterActivity dexter = answerPermissions(Manifest.permission.CAMERA);
         TestSupport.waitFor(dexter::isFinishing);
         assertNull(TestSupport.nextStarted());
+
+        // "don't ask again": the system no longer asks, so the app's settings page opens
+        shadowOf(start.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS); // all asked again
+        click(start, R.id.start_app);
+        dexter = answerPermissions(Manifest.permission.CAMERA);
+        TestSupport.waitFor(dexter::isFinishing);
+        Intent settings = TestSupport.nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + start.getPackageName(), settings.getDataString());
+        assertEquals("Allow the permissions in Settings to continue", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

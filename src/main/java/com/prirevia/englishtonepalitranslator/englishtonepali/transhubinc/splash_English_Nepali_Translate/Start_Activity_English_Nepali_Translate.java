@@ -2,11 +2,14 @@ package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splas
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import app.ads.InterstitialAds;
@@ -101,7 +104,8 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
                             Log.e("==>permission", "onPermissionsChecked: " + multiplePermissionsReport.areAllPermissionsGranted());
 
                             // If any permission is denied, the user stays on this screen and must
-                            // tap again to be asked once more.
+                            // tap again to be asked once more. Once one is denied for good the
+                            // system asks no more, so the app's settings page opens instead.
                             if (multiplePermissionsReport.areAllPermissionsGranted() && code.equals("1")) {
                                 // Offline, Home opens without the ad step.
                                 Intent intent = new Intent(Start_Activity_English_Nepali_Translate.this, HomeActivity_English_Nepali_Translate.class);
@@ -110,6 +114,9 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
                                 } else {
                                     InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, intent);
                                 }
+                            } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+                                Toast.makeText(Start_Activity_English_Nepali_Translate.this, "Allow the permissions in Settings to continue", Toast.LENGTH_LONG).show();
+                                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                             }
                         }
 
@@ -140,6 +147,9 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
                                 InterstitialAds.startActivityAndFinish(Start_Activity_English_Nepali_Translate.this, intent);
                             }
                         }
+                    } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+                        Toast.makeText(Start_Activity_English_Nepali_Translate.this, "Allow the permissions in Settings to continue", Toast.LENGTH_LONG).show();
+                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                     }
                 }
 
