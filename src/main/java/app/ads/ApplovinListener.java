@@ -33,6 +33,8 @@ public class ApplovinListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        // The failed ad is dropped and replaced, and navigation goes on as after a hidden ad.
+        onAdHidden(ad);
     }
 
     @Override

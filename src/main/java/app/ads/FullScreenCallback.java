@@ -14,6 +14,8 @@ public class FullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError aError) {
+        // The failed ad is dropped and replaced, and navigation goes on as after a dismissal.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

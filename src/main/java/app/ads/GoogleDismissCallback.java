@@ -25,6 +25,8 @@ public class GoogleDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // No ad is on screen: move on as if it had been closed.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -6,8 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Navigates when a Google ad from GoogleLoadCallback is dismissed. A failure to show does not
- * navigate here.
+ * Navigates when a Google ad from GoogleLoadCallback is dismissed, or fails to show.
  */
 public class GoogleShowCallback extends FullScreenContentCallback {
     public final GoogleLoadCallback loader;
@@ -21,6 +20,7 @@ public class GoogleShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -192,8 +192,8 @@ public class InterstitialAds {
 
 
                     } else if (lPriority.equals(appLovin.name())) {
-                        // With no AppLovin id, nothing happens: the intent is never started on
-                        // this path.
+                        // With no AppLovin id, the ad is skipped and the intent is started at
+                        // once, as on the Google path above.
                         if (UnityShowState.adUnitId != null) {
                             Log.e("-->", "loadPreloadApplovin:Dialog " + "11" +
                                     UnityShowState.adUnitId.trim());
@@ -204,6 +204,8 @@ public class InterstitialAds {
                             final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(UnityShowState.adUnitId, activity);
                             appLovinInterstitialAd.setListener(new ApplovinLoadListener(appLovinInterstitialAd, activity, intent, lPriority));
                             appLovinInterstitialAd.loadAd();
+                        } else {
+                            startActivityAndFinish(activity, intent);
                         }
 
                     } else if (lPriority.equals(unity.name())) {

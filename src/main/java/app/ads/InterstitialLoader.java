@@ -151,6 +151,7 @@ public class InterstitialLoader {
     public static IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            InterstitialAds.startActivityAndFinish(activity, intent);
         }
 
         @Override

@@ -48,8 +48,11 @@ public class UnityLoadListenerSimple implements IUnityAdsLoadListener {
         Log.e("LoadDialogAd", "onUnityAdsFailedToLoad() called with: placementId = [" + placementId + "], error = [" + error + "], message = [" + message + "]");
         AdManager.dismissWaitDialog();
         AdManager.cancelWaitTimer();
-        // The flag is set so no other callback shows an ad after this navigation.
-        AdManager.adShowing=true;
-        InterstitialAds.startActivityAndFinish(activity, intent);
+        // A timer that has already navigated set the flag; otherwise it is set so no other
+        // callback shows an ad after this navigation.
+        if (!AdManager.adShowing) {
+            AdManager.adShowing=true;
+            InterstitialAds.startActivityAndFinish(activity, intent);
+        }
     }
 }

@@ -19,6 +19,7 @@ public class UnityShowState {
 
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            InterstitialAds.startActivityAndFinish(activity,intent);
         }
 
         @Override
@@ -32,7 +33,7 @@ public class UnityShowState {
         @Override
         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
             // The configured placement navigates on any state, and other placements navigate only
-            // when skipped or completed. A show failure never navigates from here.
+            // when skipped or completed. A show failure navigates too (onUnityAdsShowFailure).
             if (placementId.equals(InterstitialAds.config.unityInterstitialId) || state.name().equals(UnityAds.UnityAdsShowCompletionState.SKIPPED.name()) ||
                     state.name().equals(UnityAds.UnityAdsShowCompletionState.COMPLETED.name())) {
                 InterstitialAds.startActivityAndFinish(activity,intent);

@@ -21,6 +21,9 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -43,6 +46,8 @@ import java.time.Duration;
 
 import app.ads.AdState;
 import app.ads.FallbackAdTimer;
+import app.ads.GoogleDismissCallback;
+import app.ads.GoogleLoadShowCallback;
 import app.ads.InterstitialAds;
 import app.ads.PreloadAdLoader;
 import app.ads.config.AdConfig;
@@ -201,6 +206,57 @@ public class AdsTest {
             assertOpenedTips2();
             assertFalse(waiting());
         }
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheScreenAndAPreloadedOneIsReplaced() {
+        c.priority = 1;
+        c.loadPreload = "1";
+        c.mainSeq = "google,applovin";
+        MobileAds.fill = true;
+        AppLovinSdk.fill = true;
+        Activity tips = screen(TipsScreen_1_English_Nepali_Translate.class);
+        AdError error = new AdError(0, "Ad failed to show", "test");
+        next(tips); // Google's turn: on demand, and a Google ad preloaded for later
+        idle();
+        assertOpenedTips2();
+        InterstitialAd google = PreloadAdLoader.googleAd;
+        google.callback.onAdFailedToShowFullScreenContent(error); // the SDK's answer to a show that fails
+        assertOpenedTips2();
+        idle();
+        assertNotSame(google, PreloadAdLoader.googleAd);
+
+        next(tips); // AppLovin's turn: on demand, and an AppLovin ad preloaded for later
+        idle();
+        assertOpenedTips2();
+        MaxInterstitialAd appLovin = PreloadAdLoader.applovinAd;
+        appLovin.listener.onAdDisplayFailed(appLovin.ad, new MaxError(MaxError.AD_NOT_READY, "Ad failed to display"));
+        assertOpenedTips2();
+        assertNotSame(appLovin, PreloadAdLoader.applovinAd);
+
+        // a Google ad loaded on demand behind the wait dialog
+        AdManager.showWaitDialog(tips);
+        Intent intent = new Intent(tips, TipsScreen_2_English_Nepali_Translate.class);
+        new GoogleDismissCallback(new GoogleLoadShowCallback(tips, intent, "google")).onAdFailedToShowFullScreenContent(error);
+        assertFalse(waiting());
+        assertOpenedTips2();
+    }
+
+    @Test
+    public void aUnityFallbackThatFailsAfterItsTimerMovedOnOpensTheScreenOnce() {
+        c.priority = 1;
+        c.mainSeq = "unity";
+        c.mainSeqFail = "unity-unity";
+        c.unityGameId = "game";
+        c.unityInterstitialId = "u1";
+        UnityAds.initialized = true;
+        Activity tips = screen(TipsScreen_1_English_Nepali_Translate.class);
+        next(tips);
+        // after the first "no fill", before the fallback's: its 30 s timer runs out first
+        new Handler(Looper.getMainLooper()).post(() -> AdManager.waitTimer.onFinish());
+        idle();
+        assertOpenedTips2();
+        assertNull(TestSupport.nextStarted());
     }
 
     @Test

@@ -70,6 +70,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @Override
     public void onActivityDestroyed(Activity activity) {
         Log.e("AppOpenManager", "onActivityDestroyed: " );
-        this.activity = null;
+        // A newer screen that has already started stays tracked.
+        if (this.activity == activity) {
+            this.activity = null;
+        }
     }
 }
