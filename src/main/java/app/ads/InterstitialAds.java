@@ -218,9 +218,9 @@ public class InterstitialAds {
                                 AdManager.adShowing = false;
                                 AdManager.cancelWaitTimer();
                                 // The load waits for initialization; the init listener is expected
-                                // to continue the flow.
+                                // to continue the flow, and the timer moves on if it fails.
+                                AdManager.waitTimer = new StaticAdTimer(30000L, 1000L).start();
                                 if (UnityAds.isInitialized()) {
-                                    AdManager.waitTimer = new StaticAdTimer(30000L, 1000L).start();
                                     UnityAds.load(config.unityInterstitialId, new UnityLoadListener2(activity, intent, lPriority));
                                 } else {
                                     UnityAds.initialize(activity, config.unityGameId, false, new UnityInitListener2(activity, intent, lPriority));

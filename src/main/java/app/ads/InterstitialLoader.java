@@ -124,9 +124,10 @@ public class InterstitialLoader {
                         AdManager.adShowing = false;
                         AdManager.cancelWaitTimer();
                         // A load is only issued once the SDK is initialized. Otherwise
-                        // initialization is started and its listener handles what follows.
+                        // initialization is started and its listener handles what follows; the
+                        // timer moves on if neither answers.
+                        AdManager.waitTimer = new ConditionalAdTimer(30000, 1000, activity, intent).start();
                         if (UnityAds.isInitialized()) {
-                            AdManager.waitTimer = new ConditionalAdTimer(30000, 1000, activity, intent).start();
                             UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListenerSimple(activity, intent));
                         } else {
                             UnityAds.initialize(activity, InterstitialAds.config.unityGameId, false, new UnityInitListenerSimple(activity, intent));
