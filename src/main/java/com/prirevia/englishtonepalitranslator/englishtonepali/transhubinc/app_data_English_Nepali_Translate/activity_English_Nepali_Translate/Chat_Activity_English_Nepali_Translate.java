@@ -253,12 +253,11 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
 
         @Override
         public void onPostExecute(Object result) {
-            // readJSONFeed returns an empty string on a non-200 status, which fails JSON parsing
-            // below and is only logged.
+            // readJSONFeed ends with the ["ERROR"] sentinel on a non-200 status or a failed read.
             String resultSubstring = (String) result;
             Chat_Activity_English_Nepali_Translate.this.progressDialog.dismiss();
             // This sentinel is appended by readJSONFeed when the request throws.
-            if (resultSubstring.equals("[\"ERROR\"]")) {
+            if (resultSubstring.endsWith("[\"ERROR\"]")) {
                 Toast.makeText(Chat_Activity_English_Nepali_Translate.this, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -304,16 +303,15 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
                 }
                 Chat_Activity_English_Nepali_Translate.this.progressDialog.dismiss();
             } catch (Exception e) {
-                // getLocalizedMessage can be null, and Log.d would then throw, since this is
-                // outside the try.
-                Log.d("JSONFeedTask", e.getLocalizedMessage());
+                // getLocalizedMessage can be null, which Log.d rejects: it is logged as text.
+                Log.d("JSONFeedTask", "" + e.getLocalizedMessage());
             }
         }
     }
 
     /**
-     * Returns the whole response body joined with no line breaks, an empty string on a non-200
-     * status, or the ["ERROR"] sentinel if any exception occurs.
+     * Returns the whole response body joined with no line breaks, or the ["ERROR"] sentinel on a
+     * non-200 status or if any exception occurs.
      */
     public String readJSONFeed(String URL) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -335,11 +333,11 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
                 inputStream.close();
             } else {
                 Log.d("JSON", "Failed to download file");
+                stringBuilder.append("[\"ERROR\"]");
             }
         } catch (Exception e) {
-            Log.d("readJSONFeed", e.getLocalizedMessage());
-            // Appended after any partial body already read, so a failure halfway through also
-            // produces a string that is not the bare sentinel.
+            Log.d("readJSONFeed", "" + e.getLocalizedMessage());
+            // Appended after any partial body already read, so onPostExecute checks the end.
             stringBuilder.append("[\"ERROR\"]");
         }
         return stringBuilder.toString();

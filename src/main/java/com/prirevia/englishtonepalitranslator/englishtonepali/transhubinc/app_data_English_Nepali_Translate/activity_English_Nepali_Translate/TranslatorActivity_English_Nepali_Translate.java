@@ -57,7 +57,7 @@ public class TranslatorActivity_English_Nepali_Translate extends BaseActivity {
         @Override
         public void onPostExecute(String str) {
             progressDialog.dismiss();
-            if (str.equals("[\"ERROR\"]")) {
+            if (str.endsWith("[\"ERROR\"]")) {
                 Toast.makeText(TranslatorActivity_English_Nepali_Translate.this, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -76,7 +76,8 @@ public class TranslatorActivity_English_Nepali_Translate extends BaseActivity {
         }
 
         /**
-         * Returns the whole body with line breaks dropped; an exception gives the error marker.
+         * Returns the whole body with line breaks dropped; another status than 200 or an exception
+         * gives the error marker.
          */
         public String readJSONFeed(String str) {
             StringBuilder sb = new StringBuilder();
@@ -91,6 +92,7 @@ public class TranslatorActivity_English_Nepali_Translate extends BaseActivity {
                     reader.close();
                 } else {
                     Log.d("JSON", "Failed to download file");
+                    sb.append("[\"ERROR\"]");
                 }
             } catch (Exception e) {
                 Log.d("readJSONFeed", "" + e.getLocalizedMessage());

@@ -91,10 +91,9 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
         public void onPostExecute(String str) {
 
             progressDialog.dismiss();
-            // readJSONFeed returns exactly this text when the request throws. A non-200 response
-            // instead returns an empty string, which then fails JSON parsing below and is only
-            // logged.
-            if (str.equals("[\"ERROR\"]")) {
+            // readJSONFeed ends with this text when the request throws or the server answers
+            // with another status than 200.
+            if (str.endsWith("[\"ERROR\"]")) {
                 Toast.makeText(VoiceTranslatorActivity_English_Nepali_Translate.this, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -117,16 +116,14 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
                         targetLangLabel.getText().toString(), resultText.getText().toString().trim());
 
             } catch (Exception e) {
-                // getLocalizedMessage can be null, and Log.d with a null message would throw here
-                // inside onPostExecute.
-                Log.d("JSONFeedTask", e.getLocalizedMessage());
+                // getLocalizedMessage can be null, which Log.d rejects: it is logged as text.
+                Log.d("JSONFeedTask", "" + e.getLocalizedMessage());
             }
         }
 
         /**
-         * Returns the whole body with line breaks dropped. A non-200 status gives an empty string,
-         * and any exception gives the error marker. Any partial body read before the exception is
-         * kept ahead of the marker, so the exact-match check in onPostExecute misses that case.
+         * Returns the whole body with line breaks dropped. A non-200 status gives the error marker,
+         * and so does any exception, after any partial body read before it.
          */
         public String readJSONFeed(String str) {
             StringBuilder sb = new StringBuilder();
@@ -145,9 +142,10 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
                     reader.close();
                 } else {
                     Log.d("JSON", "Failed to download file");
+                    sb.append("[\"ERROR\"]");
                 }
             } catch (Exception e) {
-                Log.d("readJSONFeed", e.getLocalizedMessage());
+                Log.d("readJSONFeed", "" + e.getLocalizedMessage());
                 // Error marker checked in onPostExecute
                 sb.append("[\"ERROR\"]");
             }
@@ -157,7 +155,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
 
     /**
      * onPause may already have shut this engine down. The field is never cleared, so stop and
-     * shutdown can run twice. englishTts is not released here.
+     * shutdown can run twice. englishTts is released here too.
      */
     @Override
     public void onDestroy() {
@@ -165,6 +163,9 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
         if (textToSpeech2 != null) {
             textToSpeech2.stop();
             this.textToSpeech.shutdown();
+        }
+        if (englishTts != null) {
+            englishTts.shutdown();
         }
         super.onDestroy();
     }
