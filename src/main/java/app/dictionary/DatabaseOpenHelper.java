@@ -28,6 +28,9 @@ public class DatabaseOpenHelper {
             } catch (IOException e) {
                 Log.d("DatabaseOpenHelper", "Can't copy data base");
                 e.printStackTrace();
+                // A part-copied file would count as present from now on: it goes, so the next
+                // start copies again.
+                context.getDatabasePath(dbName).delete();
             }
         }
     }
@@ -43,14 +46,17 @@ public class DatabaseOpenHelper {
             file.createNewFile();
         }
         FileOutputStream os = new FileOutputStream(file);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at the end of the stream, which ends the loop.
-        while ((length = is.read(buffer)) > 0)
-            os.write(buffer, 0, length);
-        os.flush();
-        os.close();
-        is.close();
+        try {
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ((length = is.read(buffer)) > 0)
+                os.write(buffer, 0, length);
+            os.flush();
+        } finally {
+            os.close();
+            is.close();
+        }
     }
 
     public SQLiteDatabase openDatabase() {

@@ -50,6 +50,7 @@ public class WordDao {
         int nameIndex = cursor.getColumnIndex("engword");
         while (cursor.moveToNext())
             words.add(cursor.getString(nameIndex));
+        cursor.close();
         return words;
     }
 
@@ -70,6 +71,7 @@ public class WordDao {
 
         while (cursor.moveToNext())
             wordItems.add(new WordItem(cursor.getInt(idIndex), cursor.getString(englishWordIndex), cursor.getString(nepaliWordIndex), true));
+        cursor.close();
         return wordItems;
     }
 
@@ -100,6 +102,7 @@ public class WordDao {
             );
             cursor.moveToNext();
         }
+        cursor.close();
         return wordItems;
     }
 

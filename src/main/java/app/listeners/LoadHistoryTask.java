@@ -40,6 +40,7 @@ public class LoadHistoryTask implements Runnable {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Assigned only after the loop, so the field never holds a partly filled list.
         activity.historyList = items;
     }

@@ -284,6 +284,7 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
             boolean isFavWord = cursor.getInt(favWordIndex) == 1;
             wordItem = new WordItem(id, engWord, word, isFavWord);
         }
+        cursor.close();
 
         // lastSearchedWord is saved only when a match is found, so a failed search does not
         // replace the word restored on the next resume.
@@ -292,30 +293,35 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
             englishView.setText(wordItem.englishWord);
             currentWordId = wordItem.id;
             isFavourite = wordItem.favourite;
+            // The heart shows the stored state of the word found.
+            favButton.setImageResource(isFavourite ? R.drawable.unfav : R.drawable.fav);
             nepaliView.setText(wordItem.nepaliWord);
 
         }
 
-        // If this search found nothing, currentWordId still holds the previous word's id, or -1,
-        // and that id is what gets recorded as recent.
+        // Only a word that was found is recorded as recent: after a failed search currentWordId
+        // still holds the previous word's id, or -1.
         String Wordid = Integer.toString(currentWordId);
-        try {
-            SQLiteDatabase db = wordDao.database;
+        if (wordItem != null) {
+            try {
+                SQLiteDatabase db = wordDao.database;
 
-            // Check if the id exists in recent_words
-            Cursor cursor2 = db.query("recent_words", new String[]{"id", "updatetime"},
-                    "id = ?", new String[]{Wordid}, null, null, null);
+                // Check if the id exists in recent_words
+                Cursor cursor2 = db.query("recent_words", new String[]{"id", "updatetime"},
+                        "id = ?", new String[]{Wordid}, null, null, null);
 
 
-            cursor2.moveToFirst();
-            // An id already in recent_words gets its time updated; a new id is inserted, so each
-            // word appears there at most once.
-            if (cursor2.getCount() > 0) {
-                wordDao.updateRecentWordTime(Integer.parseInt(Wordid));
-                      } else {
-                wordDao.insertRecentWord(Integer.parseInt(Wordid));
+                cursor2.moveToFirst();
+                // An id already in recent_words gets its time updated; a new id is inserted, so
+                // each word appears there at most once.
+                if (cursor2.getCount() > 0) {
+                    wordDao.updateRecentWordTime(Integer.parseInt(Wordid));
+                          } else {
+                    wordDao.insertRecentWord(Integer.parseInt(Wordid));
+                }
+                cursor2.close();
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
         }
 
         // Suggestions are fetched by the first character only, matching what onTextChanged loads

@@ -73,6 +73,13 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
     @Override
     public void onBackPressed() { finish(); }
 
+    @Override
+    public void onDestroy() {
+        // The store opened in initView is released with the screen.
+        historyStore.close();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onResume() {

@@ -282,6 +282,22 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
     }
 
     /**
+     * photoUri outlives the activity while the camera app is in front: the system may recreate
+     * this screen before request code 1001 returns.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
+    }
+
+    /**
      * Back does not finish the activity directly; it shows an exit dialog, and leaving happens
      * only through the exit button's listener.
      */
