@@ -18,9 +18,11 @@ import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import app.ads.NativeAdLoader;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
 import app.listeners.CameraBackClickListener;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
 import g.f.b.b.i.l.m;
 import g.f.b.b.i.l.n;
-import g.f.b.b.n.e.e_2;
 
 public class CameraActivity_English_Nepali_Translate extends BaseActivity {
 
@@ -75,32 +77,32 @@ public class CameraActivity_English_Nepali_Translate extends BaseActivity {
                 m textRecognitionOptions = new m();
                 n textRecognizerFactory = new n(context, textRecognitionOptions);
 
-                e_2 textRecognizer = new e_2(textRecognizerFactory, null);
+                TextRecognizer textRecognizer = new TextRecognizer(textRecognizerFactory, null);
                 // If the recognizer reports it is not ready, a toast is shown and no recognition
                 // or navigation happens.
-                if (!((textRecognizer.b.b() != null))) {
+                if (textRecognizer.engine.b() == null) {
                     Toast.makeText(CameraActivity_English_Nepali_Translate.this, "Error", Toast.LENGTH_SHORT).show();
                 } else {
-                    g.f.b.b.n.b frame = new g.f.b.b.n.b(null);
+                    Frame frame = new Frame(null);
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     // The frame's width and height are copied from the same bitmap, so they always
                     // match the image data.
-                    frame.c = bitmap;
-                    g.f.b.b.n.b.a dataFrame = frame.a;
-                    dataFrame.a = width;
-                    dataFrame.b = height;
+                    frame.bitmap = bitmap;
+                    Frame.Metadata metadata = frame.metadata;
+                    metadata.width = width;
+                    metadata.height = height;
                     // The bitmap was set just above, so this check passes on this path.
-                    if (frame.b == null && frame.c == null) {
+                    if (frame.imageData == null && frame.bitmap == null) {
                         throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
                     }
-                    SparseArray<g.f.b.b.n.e.d> items = textRecognizer.a(frame);
+                    SparseArray<TextBlock> items = textRecognizer.detect(frame);
                     StringBuilder sb = new StringBuilder();
                     // Blocks are appended in SparseArray key order, each followed by a newline.
                     // For example, blocks "a" and "b" give "a\nb\n". With no blocks found, an
                     // empty string is passed on.
                     for (int i = 0; i < items.size(); ++i) {
-                        g.f.b.b.n.e.d myItem = items.valueAt(i);
+                        TextBlock myItem = items.valueAt(i);
                         sb.append(myItem.getValue());
                         sb.append("\n");
                     }

@@ -1,5 +1,5 @@
-// Stand-in for the text recogniser (not served on Maven Central): runs tesseract on the frame's bitmap and returns its text blocks.
-package g.f.b.b.n.e;
+// Stand-in for the vision library's text recogniser (not served on Maven Central): runs tesseract on the frame's bitmap and returns its text blocks.
+package com.google.android.gms.vision.text;
 
 import android.graphics.Bitmap;
 import android.util.SparseArray;
@@ -12,30 +12,33 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import com.google.android.gms.vision.Frame;
+
 import g.f.b.b.i.l.n;
 
-public class e_2 {
-    public final n b;
+public class TextRecognizer {
+    /** The recognition engine. */
+    public final n engine;
     /** Tesseract's language, e.g. "eng"; null for its default. */
     public final String language;
 
-    public e_2(n engine, String language) {
-        b = engine;
+    public TextRecognizer(n engine, String language) {
+        this.engine = engine;
         this.language = language;
     }
 
     /** The text blocks of the frame (paragraphs, split at blank lines), keyed by their order. */
-    public SparseArray<d> a(g.f.b.b.n.b frame) {
-        SparseArray<d> blocks = new SparseArray<>();
+    public SparseArray<TextBlock> detect(Frame frame) {
+        SparseArray<TextBlock> blocks = new SparseArray<>();
         File png = null;
         try {
             png = File.createTempFile("frame", ".png");
             try (OutputStream out = new FileOutputStream(png)) {
-                frame.c.compress(Bitmap.CompressFormat.PNG, 100, out);
+                frame.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             ProcessBuilder builder = language == null
-                    ? new ProcessBuilder(b.b().getPath(), png.getPath(), "stdout")
-                    : new ProcessBuilder(b.b().getPath(), png.getPath(), "stdout", "-l", language);
+                    ? new ProcessBuilder(engine.b().getPath(), png.getPath(), "stdout")
+                    : new ProcessBuilder(engine.b().getPath(), png.getPath(), "stdout", "-l", language);
             builder.redirectError(ProcessBuilder.Redirect.DISCARD);
             Process process = builder.start();
             ByteArrayOutputStream text = new ByteArrayOutputStream();
@@ -47,7 +50,7 @@ public class e_2 {
             }
             for (String block : text.toString(StandardCharsets.UTF_8.name()).split("\\n\\s*\\n")) {
                 if (!block.trim().isEmpty()) {
-                    blocks.put(blocks.size(), new d(block.trim()));
+                    blocks.put(blocks.size(), new TextBlock(block.trim()));
                 }
             }
         } catch (IOException | InterruptedException e) {
