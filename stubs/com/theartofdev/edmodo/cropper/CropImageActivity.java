@@ -14,16 +14,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import g.g.a.a.d;
-
 public class CropImageActivity extends Activity {
     public Uri source;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
-        source = bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE");
+        Bundle bundle = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
+        source = bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE);
         Intent result = new Intent();
         try (InputStream in = getContentResolver().openInputStream(source)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -35,11 +33,11 @@ public class CropImageActivity extends Activity {
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new d(Uri.fromFile(file), null));
+            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(file), null));
             setResult(RESULT_OK, result);
         } catch (Exception e) {
-            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new d(null, e));
-            setResult(204, result);
+            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, e));
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result);
         }
         finish();
     }

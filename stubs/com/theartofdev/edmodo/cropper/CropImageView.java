@@ -3,5 +3,5 @@ package com.theartofdev.edmodo.cropper;
 
 public class CropImageView {
     /** When the crop guidelines show. */
-    public enum d { ON_TOUCH, ON }
+    public enum Guidelines { ON_TOUCH, ON }
 }

@@ -17,7 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.dictionary_English_Nepali_Translate.MainActivity_English_Nepali_Translate;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.splash_English_Nepali_Translate.Settings_Activity_English_Nepali_Translate;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ads.NativeAdLoader;
@@ -28,7 +30,6 @@ import app.listeners.GalleryPickClickListener;
 import app.listeners.ExitConfirmClickListener;
 import app.listeners.HomeMenuClickListener;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.base.BaseActivity;
-import g.g.a.a.f_2;
 
 /**
  * Home screen. It routes to each translator feature, runs the pick-crop-open flow for photos, and
@@ -214,24 +215,23 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
         //handle crop image here
         if (resultCode == RESULT_OK) {
             // Request code 1000 carries the picked image in data.getData(). Both branches hand the
-            // image to CropImageActivity under request code 203, so the crop result comes back
-            // through the 203 block below.
+            // image to CropImageActivity under CROP_IMAGE_ACTIVITY_REQUEST_CODE, so the crop result
+            // comes back through that block below.
             if (requestCode == 1000) {
                 Uri uri = data.getData();
-                f_2 cropOptions = new f_2();
-                cropOptions.e = CropImageView.d.ON;
-                cropOptions.c();
-                cropOptions.c();
+                CropImageOptions cropOptions = new CropImageOptions();
+                cropOptions.guidelines = CropImageView.Guidelines.ON;
+                cropOptions.validate();
 
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                // These three extra keys are the names CropImageActivity reads its source, options
-                // and wrapping bundle from, so they must match exactly.
-                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                // CropImageActivity reads its source, options and wrapping bundle from these three
+                // extras.
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropOptions);
                 intent.setClass(this, CropImageActivity.class);
-                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                startActivityForResult(intent, 203);
+                intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
+                startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
             }
 
@@ -239,43 +239,42 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
             // assigned before the capture is launched, otherwise the crop starts from null.
             if (requestCode == 1001) {
                 Uri uri = photoUri;
-                f_2 cropOptions = new f_2();
-                cropOptions.e = CropImageView.d.ON;
-                cropOptions.c();
-                cropOptions.c();
+                CropImageOptions cropOptions = new CropImageOptions();
+                cropOptions.guidelines = CropImageView.Guidelines.ON;
+                cropOptions.validate();
 
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+                bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, cropOptions);
                 intent.setClass(this, CropImageActivity.class);
-                intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                startActivityForResult(intent, 203);
+                intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
+                startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
 
-        // This block sits outside the RESULT_OK check because cropping reports failure as result
-        // code 204, which must still reach the error branch.
-        if (requestCode == 203) {
+        // This block sits outside the RESULT_OK check because cropping reports failure as
+        // CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, which must still reach the error branch.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             // result stays null when data is null. Both branches below read from result without
             // checking, so they rely on the crop activity always returning the extra.
-            g.g.a.a.d result = null;
+            CropImage.ActivityResult result = null;
             if (data != null) {
-                result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             }
 
             if (resultCode == RESULT_OK) {
 
-                Uri resultUri = result.c;
+                Uri resultUri = result.getUri();
                 Intent intent = new Intent(HomeActivity_English_Nepali_Translate.this, CameraActivity_English_Nepali_Translate.class);
                 // The cropped image's Uri travels to CameraActivity_English_Nepali_Translate as a
                 // string under the key "url".
                 intent.putExtra("url", resultUri.toString());
                 startActivity(intent);
 
-            } else if (resultCode == 204) {
-                Exception error = result.d;
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                Exception error = result.getError();
                 Toast.makeText(HomeActivity_English_Nepali_Translate.this, error + "", Toast.LENGTH_SHORT).show();
             }
         }
