@@ -6,11 +6,6 @@ import java.util.List;
 
 public final class CollectionUtils {
 
-    static {
-        // Builds the hex digit table; the result is not kept.
-        "0123456789abcdef".toCharArray();
-    }
-
     /**
      * Returns a new list holding the collection's elements in iteration order.
      */

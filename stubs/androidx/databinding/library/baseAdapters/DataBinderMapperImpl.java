@@ -1,5 +1,5 @@
 // Stand-in for the data-binding library's base-adapters mapper (not served on Maven Central); it maps no layouts.
 package androidx.databinding.library.baseAdapters;
 
-public class DataBinderMapperImpl extends f.m.a {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }
