@@ -221,9 +221,9 @@ public class InterstitialAds {
                                 // to continue the flow, and the timer moves on if it fails.
                                 AdManager.waitTimer = new StaticAdTimer(30000L, 1000L).start();
                                 if (UnityAds.isInitialized()) {
-                                    UnityAds.load(config.unityInterstitialId, new UnityLoadListener2(activity, intent, lPriority));
+                                    UnityAds.load(config.unityInterstitialId, new UnityMainLoadListener(activity, intent, lPriority));
                                 } else {
-                                    UnityAds.initialize(activity, config.unityGameId, false, new UnityInitListener2(activity, intent, lPriority));
+                                    UnityAds.initialize(activity, config.unityGameId, false, new UnityMainInitListener(activity, intent, lPriority));
                                 }
                             }  else{
                                 startActivityAndFinish(UnityShowState.activity, UnityShowState.intent);

@@ -10,16 +10,16 @@ import com.unity3d.services.core.misc.Utilities;
 import app.ads2.AdManager;
 
 /**
- * Shows a loaded Unity ad through UnityShowState, or falls back to InterstitialLoader when loading
- * fails.
+ * Unity's turn in the main ad order (MainSeq): shows a loaded Unity ad through UnityShowState, or
+ * falls back to InterstitialLoader when loading fails.
  */
-public class UnityLoadListener2 implements IUnityAdsLoadListener {
+public class UnityMainLoadListener implements IUnityAdsLoadListener {
 
     public final Activity activity;
     public final Intent intent;
     public final String adUnitId;
 
-    public UnityLoadListener2(Activity activity, Intent intent, String id) {
+    public UnityMainLoadListener(Activity activity, Intent intent, String id) {
         this.activity = activity;
         this.intent = intent;
         this.adUnitId=id;

@@ -8,15 +8,15 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * After Unity initializes, loads the configured placement and passes the fallback unit ID on to
- * the load listener.
+ * Unity's turn in the main ad order (MainSeq): after Unity initializes, loads the configured
+ * placement and passes the fallback unit ID on to the load listener.
  */
-public class UnityInitListener2 implements IUnityAdsInitializationListener {
+public class UnityMainInitListener implements IUnityAdsInitializationListener {
     public final Activity activity;
     public final Intent intent;
     public final String adUnitId;
 
-    public UnityInitListener2(Activity activity, Intent intent, String id) {
+    public UnityMainInitListener(Activity activity, Intent intent, String id) {
         this.activity = activity;
         this.intent = intent;
         this.adUnitId=id;
@@ -27,7 +27,7 @@ public class UnityInitListener2 implements IUnityAdsInitializationListener {
     public void onInitializationComplete() {
         Log.e("LoadDialogAd","onInitializationComplete:UnityAds");
         // The placement comes from the config, not from the ID passed to the constructor.
-        UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener2(activity,intent,adUnitId));
+        UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityMainLoadListener(activity,intent,adUnitId));
     }
 
     @Override
