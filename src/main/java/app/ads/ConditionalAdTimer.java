@@ -7,7 +7,7 @@ import android.util.Log;
 import app.ads2.AdManager;
 
 /**
- * Timeout that navigates only while adLoaded is still set, meaning the Unity load callback has not
+ * Timeout that navigates only while unityLoadPending is still set, meaning the Unity load callback has not
  * claimed it. Otherwise it only closes the dialog.
  */
 public class ConditionalAdTimer extends CountDownTimer {
@@ -24,7 +24,7 @@ public class ConditionalAdTimer extends CountDownTimer {
     public void onFinish() {
         AdManager.dismissWaitDialog();
         AdManager.cancelWaitTimer();
-        if (AdManager.adLoaded) {
+        if (AdManager.unityLoadPending) {
             AdManager.adShowing=true;
             InterstitialAds.startActivityAndFinish(activity, intent);
         }

@@ -115,10 +115,9 @@ public class InterstitialAds {
                             PreloadAdLoader.applovinAd.showAd();
                         }
                     } else if (lPriority.equals(unity.name())) {
-                        // The unityLoading flag is set true once a load has finished and cleared when
-                        // the ad is shown, so true here means it is loaded; a failed show still opens
-                        // the screen.
-                        if (PreloadAdLoader.unityLoading) {
+                        // unityLoaded is set once a load has finished and cleared when the ad is
+                        // shown; a failed show still opens the screen.
+                        if (PreloadAdLoader.unityLoaded) {
                             UnityAds.show(activity, InterstitialAds.config.unityInterstitialId, PreloadAdLoader.unityShowListener);
                         } else {
                             AdManager.showWaitDialog(activity);
@@ -138,8 +137,8 @@ public class InterstitialAds {
                 else {
                     // Picks the next comma-separated AppLovin id and the next dollar-separated
                     // Google id for this attempt.
-                    UnityShowState.adUnitId = AdManager.nextCommaPart(config.appLovinInterstitialId);
-                    UnityShowState.unityPlacement = AdManager.nextDollarPart(config.googleInterstitialId);
+                    UnityShowState.applovinAdUnitId = AdManager.nextCommaPart(config.appLovinInterstitialId);
+                    UnityShowState.googleAdUnitId = AdManager.nextDollarPart(config.googleInterstitialId);
                     UnityShowState.activity = activity;
                     UnityShowState.intent = intent;
 
@@ -173,7 +172,7 @@ public class InterstitialAds {
                     // Uses contains, unlike the equals checks below, so any entry holding the name
                     // matches.
                     if (lPriority.contains(admob.name())) {
-                        if (UnityShowState.unityPlacement != null) {
+                        if (UnityShowState.googleAdUnitId != null) {
                             AdManager.showWaitDialog(activity);
                             AdManager.adShowing = false;
                             AdManager.cancelWaitTimer();
@@ -181,7 +180,7 @@ public class InterstitialAds {
                             // so a slow load still moves the user on.
                             AdManager.waitTimer = new ShowAdTimer(30000L, 1000L, activity, intent).start();
                             final AdRequest adRequest = new AdRequest.Builder().build();
-                            InterstitialAd.load(activity, UnityShowState.unityPlacement, adRequest, new GoogleLoadShowCallback(activity, intent, lPriority));
+                            InterstitialAd.load(activity, UnityShowState.googleAdUnitId, adRequest, new GoogleLoadShowCallback(activity, intent, lPriority));
                         } else {
                             startActivityAndFinish(activity, intent);
 
@@ -194,14 +193,14 @@ public class InterstitialAds {
                     } else if (lPriority.equals(appLovin.name())) {
                         // With no AppLovin id, the ad is skipped and the intent is started at
                         // once, as on the Google path above.
-                        if (UnityShowState.adUnitId != null) {
+                        if (UnityShowState.applovinAdUnitId != null) {
                             Log.e("-->", "loadPreloadApplovin:Dialog " + "11" +
-                                    UnityShowState.adUnitId.trim());
+                                    UnityShowState.applovinAdUnitId.trim());
                             AdManager.showWaitDialog(activity);
                             AdManager.adShowing = false;
                             AdManager.cancelWaitTimer();
                             AdManager.waitTimer = new RetryAdTimer(30000L, 1000L, activity, intent).start();
-                            final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(UnityShowState.adUnitId, activity);
+                            final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(UnityShowState.applovinAdUnitId, activity);
                             appLovinInterstitialAd.setListener(new ApplovinLoadListener(appLovinInterstitialAd, activity, intent, lPriority));
                             appLovinInterstitialAd.loadAd();
                         } else {
@@ -210,7 +209,7 @@ public class InterstitialAds {
 
                     } else if (lPriority.equals(unity.name())) {
                         if (config.unityInterstitialId != null && config.unityInterstitialId.trim().length()>0) {
-                            AdManager.adLoaded = true;
+                            AdManager.unityLoadPending = true;
                             if (config.unityGameId != null && config.unityGameId.trim().length()>0) {
                                 // The dialog and the fallback navigation use the activity stored
                                 // in UnityShowState, set from this call above.

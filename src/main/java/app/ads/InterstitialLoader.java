@@ -116,7 +116,7 @@ public class InterstitialLoader {
                 if (InterstitialAds.config.unityInterstitialId == null || InterstitialAds.config.unityInterstitialId.trim().length() <= 0) {
                     InterstitialAds.startActivityAndFinish(activity, intent);
                 } else {
-                    AdManager.adLoaded = true;
+                    AdManager.unityLoadPending = true;
                     if (InterstitialAds.config.unityInterstitialId == null || InterstitialAds.config.unityInterstitialId.trim().length() <= 0) {
                         InterstitialAds.startActivityAndFinish(activity, intent);
                     } else {

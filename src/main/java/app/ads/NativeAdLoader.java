@@ -58,16 +58,16 @@ public class NativeAdLoader {
             appvNativeList.add(allAppvNative[i]);
         }
 
-        // Steps the shared AdManager.retryCount through the AppLovin units and wraps at the last
+        // Steps AdManager.applovinNativeIndex through the AppLovin units and wraps at the last
         // index. With 3 units the sequence runs 1, 2, 0, 1. An empty config.applovinNativeTemplateId gives one blank
         // unit.
-        if (AdManager.retryCount == appvNativeList.size() - 1) {
-            AdManager.retryCount = 0;
+        if (AdManager.applovinNativeIndex == appvNativeList.size() - 1) {
+            AdManager.applovinNativeIndex = 0;
         } else {
-            AdManager.retryCount += 1;
+            AdManager.applovinNativeIndex += 1;
         }
 
-        applovinNativeAdUnit = appvNativeList.get(AdManager.retryCount);
+        applovinNativeAdUnit = appvNativeList.get(AdManager.applovinNativeIndex);
 
         googleNativeAdUnit = AdManager.nextDollarPart(InterstitialAds.config.googleNativeId);
 

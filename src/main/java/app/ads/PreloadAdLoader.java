@@ -22,12 +22,12 @@ public class PreloadAdLoader {
     public static MaxInterstitialAd applovinAd;
     public static InterstitialAd googleAd;
     public static String applovinId = "", googleId = "";
-    public static boolean unityLoading;
+    public static boolean unityLoaded;
     public static IUnityAdsShowListener unityShowListener = new IUnityAdsShowListener() {
         @Override
         public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
             Log.e("PreloadAdMethod", "onUnityAdsShowFailure: ");
-            unityLoading = false;
+            unityLoaded = false;
             InterstitialAds.startActivityAndFinish(activity, nextIntent);
         }
 
@@ -44,7 +44,7 @@ public class PreloadAdLoader {
         @Override
         public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
             // The placement is used up: a later Unity turn loads it again.
-            unityLoading = false;
+            unityLoaded = false;
             // Any completion for the configured placement, or any skipped or completed state for
             // another placement, counts as done: the next ad is preloaded first, then navigation
             // continues.
@@ -136,8 +136,8 @@ public class PreloadAdLoader {
                         } else if (!UnityAds.isInitialized()) {
                             UnityAds.initialize(activity, InterstitialAds.config.unityGameId,
                                     false, new UnityInitListener());
-                        } else if (!unityLoading) {
-                            unityLoading = false;
+                        } else if (!unityLoaded) {
+                            unityLoaded = false;
                             UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener());
                         }
                         return;

@@ -6,7 +6,7 @@ import app.ads2.AdManager;
 
 /**
  * Timeout for the Unity path that reads its destination from UnityShowState. It navigates only
- * while adLoaded is still true, meaning the Unity load has not cleared it.
+ * while unityLoadPending is still true, meaning the Unity load has not cleared it.
  */
 public class StaticAdTimer extends CountDownTimer {
     public StaticAdTimer(long millisInFuture, long countDownInterval) {
@@ -17,7 +17,7 @@ public class StaticAdTimer extends CountDownTimer {
     public void onFinish() {
         AdManager.dismissWaitDialog();
         AdManager.cancelWaitTimer();
-        if (AdManager.adLoaded) {
+        if (AdManager.unityLoadPending) {
             AdManager.adShowing=true;
             InterstitialAds.startActivityAndFinish(UnityShowState.activity, UnityShowState.intent);
         }

@@ -11,7 +11,7 @@ public class UnityInitListener implements IUnityAdsInitializationListener {
         Log.e("PreloadAdMethod", "onInitializationComplete:" + "UnityAds");
         // Reset to false until the load finishes; a show attempt in between loads on demand
         // instead.
-        PreloadAdLoader.unityLoading = false;
+        PreloadAdLoader.unityLoaded = false;
         UnityAds.load(InterstitialAds.config.unityInterstitialId, new UnityLoadListener());
 
     }

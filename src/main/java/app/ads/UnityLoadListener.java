@@ -10,7 +10,7 @@ public class UnityLoadListener implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         Log.e("PreloadAdMethod", "onUnityAdsAdLoaded() called with: placementId = [" + s + "]");
         // Marks the placement ready; PreloadAdLoader's show listener clears it once the ad is shown or fails.
-        PreloadAdLoader.unityLoading = true;
+        PreloadAdLoader.unityLoaded = true;
     }
 
     @Override

@@ -28,12 +28,12 @@ public class UnityLoadListenerSimple implements IUnityAdsLoadListener {
             @Override
             public void run() {
                 if (placementId.equals(InterstitialAds.config.unityInterstitialId)) {
-                    // Clearing adLoaded before showing stops ConditionalAdTimer from also
+                    // Clearing unityLoadPending before showing stops ConditionalAdTimer from also
                     // navigating.
-                    if (AdManager.adLoaded) {
+                    if (AdManager.unityLoadPending) {
                         AdManager.cancelWaitTimer();
                         AdManager.dismissWaitDialog();
-                        AdManager.adLoaded=false;
+                        AdManager.unityLoadPending=false;
                         if (!AdManager.adShowing) {
                             UnityAds.show(activity, placementId, InterstitialLoader.showListener);
                         }

@@ -34,12 +34,12 @@ public class UnityMainLoadListener implements IUnityAdsLoadListener {
             @Override
             public void run() {
                 if (placementId.equals(InterstitialAds.config.unityInterstitialId)) {
-                    // adLoaded acts as a one-shot claim: it is cleared before showing, so a late
+                    // unityLoadPending acts as a one-shot claim: it is cleared before showing, so a late
                     // timer or a second load callback will not also navigate.
-                    if (AdManager.adLoaded) {
+                    if (AdManager.unityLoadPending) {
                         AdManager.cancelWaitTimer();
                         AdManager.dismissWaitDialog();
-                        AdManager.adLoaded=false;
+                        AdManager.unityLoadPending=false;
                         if (!AdManager.adShowing) {
                             UnityAds.show(UnityShowState.activity, placementId, UnityShowState.showListener);
                         }

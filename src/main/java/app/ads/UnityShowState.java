@@ -7,13 +7,13 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shared destination and listener for Unity shows. activity and intent must be assigned before
- * UnityAds.show uses showListener.
+ * Shared destination and listener for Unity shows, and the AppLovin and Google unit IDs picked for
+ * the main ad order. activity and intent must be assigned before UnityAds.show uses showListener.
  */
 public class UnityShowState {
     public static Activity activity;
     public static Intent intent;
-    public static String adUnitId ="", unityPlacement = "";
+    public static String applovinAdUnitId = "", googleAdUnitId = "";
 
     public static IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
 

@@ -17,8 +17,8 @@ public class AdManager {
     public static int dollarIndex;
 
     public static boolean adShowing;
-    public static boolean adLoaded;
-    public static int retryCount;
+    public static boolean unityLoadPending;
+    public static int applovinNativeIndex;
 
     public AdManager() {
     }
