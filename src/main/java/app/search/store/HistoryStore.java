@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Saved translations. Columns are in the order LoadHistoryTask reads them: id, source text,
+ * Saved translations. Columns are in the order LoadHistoryRunnable reads them: id, source text,
  * translation, source language, target language.
  */
 public class HistoryStore extends SQLiteOpenHelper {

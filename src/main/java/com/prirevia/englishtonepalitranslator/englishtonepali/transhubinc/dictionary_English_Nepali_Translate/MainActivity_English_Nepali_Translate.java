@@ -98,9 +98,9 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
 
                 RelativeLayout favouriteLayout = dialog.findViewById(R.id.mFavourite);
                 RelativeLayout recentLayout = dialog.findViewById(R.id.mRecent);
-                ImageView cancleDialog = dialog.findViewById(R.id.mCancle);
+                ImageView cancelButton = dialog.findViewById(R.id.mCancle);
 
-                cancleDialog.setOnClickListener(new DismissDialogClickListener(MainActivity_English_Nepali_Translate.this, dialog));
+                cancelButton.setOnClickListener(new DismissDialogClickListener(MainActivity_English_Nepali_Translate.this, dialog));
                 recentLayout.setOnClickListener(new RecentNavigationClickListener(MainActivity_English_Nepali_Translate.this, dialog));
                 favouriteLayout.setOnClickListener(new FavoriteNavigationClickListener(MainActivity_English_Nepali_Translate.this, dialog));
             }
@@ -301,23 +301,23 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
 
         // Only a word that was found is recorded as recent: after a failed search currentWordId
         // still holds the previous word's id, or -1.
-        String Wordid = Integer.toString(currentWordId);
+        String wordId = Integer.toString(currentWordId);
         if (wordItem != null) {
             try {
                 SQLiteDatabase db = wordDao.database;
 
                 // Check if the id exists in recent_words
                 Cursor cursor2 = db.query("recent_words", new String[]{"id", "updatetime"},
-                        "id = ?", new String[]{Wordid}, null, null, null);
+                        "id = ?", new String[]{wordId}, null, null, null);
 
 
                 cursor2.moveToFirst();
                 // An id already in recent_words gets its time updated; a new id is inserted, so
                 // each word appears there at most once.
                 if (cursor2.getCount() > 0) {
-                    wordDao.updateRecentWordTime(Integer.parseInt(Wordid));
+                    wordDao.updateRecentWordTime(Integer.parseInt(wordId));
                           } else {
-                    wordDao.insertRecentWord(Integer.parseInt(Wordid));
+                    wordDao.insertRecentWord(Integer.parseInt(wordId));
                 }
                 cursor2.close();
             } catch (Exception e) {
@@ -330,7 +330,7 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
     }
 
     @Override
-    public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         // The suggestion list is reloaded only when the length becomes 0 or 1; longer input keeps
         // the list built from the first character.
         if (sequence.length() == 0) {
@@ -341,7 +341,7 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // By this point the chosen suggestion has been placed in the field, so the lookup runs on
         // that text.
         searchWord(searchInput.getText().toString());
@@ -350,8 +350,8 @@ public class MainActivity_English_Nepali_Translate extends BaseActivity implemen
         imm.hideSoftInputFromWindow(windowToken, 0);
     }
 
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             // The language is set only after a successful init; speak calls before that, or after
             // a failed init, do not use US English.
             textToSpeech.setLanguage(Locale.US);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
 import app.ads.NativeAdLoader;
+import app.listeners.LoadHistoryRunnable;
 import app.search.model.SearchHistoryItem;
 import app.search.store.HistoryStore;
 import app.search.ui.RecentSearchAdapter;
@@ -63,11 +64,10 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
 
         this.progressBar = findViewById(R.id.progress);
         this.emptyText = findViewById(R.id.tvempty);
-        RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        new LoadHistoryTask().execute(new Void[0]);
+        new LoadHistoryTask().execute();
     }
 
     @Override
@@ -103,9 +103,9 @@ public class HistoryActivity_English_Nepali_Translate extends BaseActivity {
         @Override
         public Void doInBackground(Void... params) {
             try {
-                // The actual loading runs on the UI thread through app.listeners.LoadHistoryTask; this
+                // The actual loading runs on the UI thread through LoadHistoryRunnable; this
                 // background method only posts it and waits.
-                HistoryActivity_English_Nepali_Translate.this.runOnUiThread(new app.listeners.LoadHistoryTask(this));
+                HistoryActivity_English_Nepali_Translate.this.runOnUiThread(new LoadHistoryRunnable(this));
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -310,23 +310,21 @@ public class HomeActivity_English_Nepali_Translate extends BaseActivity {
 
         Window mWindow = dialog.getWindow();
         mWindow.getAttributes().gravity = Gravity.BOTTOM;
-        // -1 is MATCH_PARENT for both width and height. Bottom gravity sets where the content sits
-        // within the full-screen window.
-        mWindow.setLayout(-1, -1);
+        // Bottom gravity sets where the content sits within the full-screen window.
+        mWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.show();
 
         // The ad is loaded after show() because it targets a view inside the dialog's content.
         NativeAdLoader.loadNativeAd(HomeActivity_English_Nepali_Translate.this, dialog.findViewById(R.id.adNativeBanner), true);
 
         ImageView exitButton = dialog.findViewById(R.id.mExit);
-        // RateButton (an ImageView) and rateButton (the Lottie view) are different views with
-        // different listeners; only the case of the name tells them apart.
-        ImageView RateButton = dialog.findViewById(R.id.mRate);
-        LottieAnimationView rateButton = dialog.findViewById(R.id.lav_Rate);
+        // The rate icon and the rate animation each open the store page.
+        ImageView rateIcon = dialog.findViewById(R.id.mRate);
+        LottieAnimationView rateAnimation = dialog.findViewById(R.id.lav_Rate);
 
         exitButton.setOnClickListener(new ExitConfirmClickListener(HomeActivity_English_Nepali_Translate.this,dialog));
-        RateButton.setOnClickListener(new HomeMenuClickListener(HomeActivity_English_Nepali_Translate.this));
-        rateButton.setOnClickListener(new HomeActionClickListener(HomeActivity_English_Nepali_Translate.this));
+        rateIcon.setOnClickListener(new HomeMenuClickListener(HomeActivity_English_Nepali_Translate.this));
+        rateAnimation.setOnClickListener(new HomeActionClickListener(HomeActivity_English_Nepali_Translate.this));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.app_data_English_Nepali_Translate.activity_English_Nepali_Translate;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,7 +10,6 @@ import android.os.AsyncTask;
 import android.speech.tts.TextToSpeech;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -159,9 +157,8 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
      */
     @Override
     public void onDestroy() {
-        TextToSpeech textToSpeech2 = this.textToSpeech;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.textToSpeech != null) {
+            this.textToSpeech.stop();
             this.textToSpeech.shutdown();
         }
         if (englishTts != null) {
@@ -194,10 +191,6 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
         historyStore.open();
 
         textToSpeech = new TextToSpeech(this, this);
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater layoutInflater = getLayoutInflater();
-
 
         micButton = findViewById(R.id.ivspeak);
         sourceText = findViewById(R.id.querytext);
@@ -317,8 +310,8 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
             @Override
             public final void onClick(View view) {
                 String str = resultText.getText().toString();
-                // The 0 is QUEUE_FLUSH, which cuts off any speech still playing.
-                englishTts.speak(str, 0, null);
+                // QUEUE_FLUSH cuts off any speech still playing.
+                englishTts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
@@ -326,7 +319,7 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
             @Override
             public final void onClick(View view) {
                 String str = sourceText.getText().toString();
-                englishTts.speak(str, 0, null);
+                englishTts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
 
@@ -364,15 +357,14 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1234 && i2 == RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1234 && resultCode == RESULT_OK) {
             // Treats a RESULT_OK result as always carrying the results list. A null intent or list
             // would throw here.
-            ArrayList stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            if (!stringArrayListExtra.isEmpty()) {
-                String str = (String) stringArrayListExtra.get(0);
-                sourceText.setText(str);
+            ArrayList<String> matches = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (!matches.isEmpty()) {
+                sourceText.setText(matches.get(0));
             }
         }
     }
@@ -400,9 +392,8 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
     public void onPause() {
         // The engine is shut down on every pause and onResume does not recreate it, so once the
         // user returns it stays unusable.
-        TextToSpeech textToSpeech2 = this.textToSpeech;
-        if (textToSpeech2 != null) {
-            textToSpeech2.stop();
+        if (this.textToSpeech != null) {
+            this.textToSpeech.stop();
             this.textToSpeech.shutdown();
         }
         super.onPause();

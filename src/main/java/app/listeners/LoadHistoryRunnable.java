@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Reads every History row into a fresh list and replaces the activity's list with it rather than
  * appending.
  */
-public class LoadHistoryTask implements Runnable {
+public class LoadHistoryRunnable implements Runnable {
     public final HistoryActivity_English_Nepali_Translate.LoadHistoryTask task;
 
-    public LoadHistoryTask(HistoryActivity_English_Nepali_Translate.LoadHistoryTask task) {
+    public LoadHistoryRunnable(HistoryActivity_English_Nepali_Translate.LoadHistoryTask task) {
         this.task = task;
     }
 
