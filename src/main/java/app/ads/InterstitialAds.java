@@ -20,29 +20,23 @@ import com.unity3d.ads.UnityAds;
 public class InterstitialAds {
 
     /**
-     * Shows a full-screen ad only on every fullAdInterval-th call, then opens the intent. With
+     * Shows a full-screen ad only on every config.priority-th call, then opens the intent. With
      * interval 3, the stored counter goes 1, 2, then 3 shows an ad and resets to 0. A null config
      * or an interval of 0 or less never shows an ad and goes straight to the intent.
      */
     public static void showFullScreenAd(Activity activity, Intent intent) {
-        AdNetwork unity = AdNetwork.unity;
-        AdNetwork appLovin = AdNetwork.applovin;
-        AdNetwork admob = AdNetwork.google;
-        AdConfig adConfig = config;
-
-        int targetCount = 0;
         boolean suceess = false;
 
         String name = "FULLSCREEN_AD_PRIORITY";
 
-        if (adConfig !=null && adConfig.priority>0) {
+        if (config !=null && config.priority>0) {
             SharedPreferences sharedPref = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE);
-            int counter = sharedPref.getInt(name, targetCount);
+            int counter = sharedPref.getInt(name, 0);
             counter++;
-            if (counter == adConfig.priority) {
-                counter = targetCount;
+            if (counter == config.priority) {
+                counter = 0;
                 suceess = true;
-            } else if (counter > adConfig.priority) {
+            } else if (counter > config.priority) {
                 counter = 0;
             }
             AdManager.saveIntPref(activity, name, counter);
@@ -88,7 +82,7 @@ public class InterstitialAds {
 
                     // Priority names are compared with the enum constant names after lowercasing,
                     // so they only match if those names are lowercase.
-                    if (lPriority.equals(admob.name())) {
+                    if (lPriority.equals(AdNetwork.google.name())) {
 
 
                         if (PreloadAdLoader.googleAd != null) {
@@ -102,7 +96,7 @@ public class InterstitialAds {
 
                         }
 
-                    } else if (lPriority.equals(appLovin.name())) {
+                    } else if (lPriority.equals(AdNetwork.applovin.name())) {
                         // A missing or not-ready preloaded ad is loaded on demand behind the wait
                         // dialog instead of being shown.
                         if (PreloadAdLoader.applovinAd == null || !PreloadAdLoader.applovinAd.isReady()) {
@@ -114,7 +108,7 @@ public class InterstitialAds {
                         } else {
                             PreloadAdLoader.applovinAd.showAd();
                         }
-                    } else if (lPriority.equals(unity.name())) {
+                    } else if (lPriority.equals(AdNetwork.unity.name())) {
                         // unityLoaded is set once a load has finished and cleared when the ad is
                         // shown; a failed show still opens the screen.
                         if (PreloadAdLoader.unityLoaded) {
@@ -171,7 +165,7 @@ public class InterstitialAds {
 
                     // Uses contains, unlike the equals checks below, so any entry holding the name
                     // matches.
-                    if (lPriority.contains(admob.name())) {
+                    if (lPriority.contains(AdNetwork.google.name())) {
                         if (UnityShowState.googleAdUnitId != null) {
                             AdManager.showWaitDialog(activity);
                             AdManager.adShowing = false;
@@ -190,7 +184,7 @@ public class InterstitialAds {
 
 
 
-                    } else if (lPriority.equals(appLovin.name())) {
+                    } else if (lPriority.equals(AdNetwork.applovin.name())) {
                         // With no AppLovin id, the ad is skipped and the intent is started at
                         // once, as on the Google path above.
                         if (UnityShowState.applovinAdUnitId != null) {
@@ -207,7 +201,7 @@ public class InterstitialAds {
                             startActivityAndFinish(activity, intent);
                         }
 
-                    } else if (lPriority.equals(unity.name())) {
+                    } else if (lPriority.equals(AdNetwork.unity.name())) {
                         if (config.unityInterstitialId != null && config.unityInterstitialId.trim().length()>0) {
                             AdManager.unityLoadPending = true;
                             if (config.unityGameId != null && config.unityGameId.trim().length()>0) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
@@ -85,7 +86,7 @@ public class PreloadAdLoader {
                                 String[] parts = order.split(",");
                                 if (parts != null && parts.length > 0) {
                                     // Takes the next network from the ad order, starting over at the first one
-                                    int i = activity.getSharedPreferences("my_pref_av", 0).getInt("ADVANCE_FULL_AD_POSITION", 0);
+                                    int i = activity.getSharedPreferences("my_pref_av", Context.MODE_PRIVATE).getInt("ADVANCE_FULL_AD_POSITION", 0);
                                     // Example: with order "google,applovin", a stored position of
                                     // 2 wraps around to index 0 and stores 1 as the next position.
                                     if (i < parts.length) {

@@ -18,7 +18,7 @@ public class PreloadCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
         // Registers the dismissal callback at once so the follow-up navigation runs when the ad
         // closes.
-        PreloadAdLoader.googleAd = (InterstitialAd) ad;
+        PreloadAdLoader.googleAd = ad;
         PreloadAdLoader.googleAd.setFullScreenContentCallback(new FullScreenCallback(this));
     }
 

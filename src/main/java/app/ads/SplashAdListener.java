@@ -12,10 +12,9 @@ public class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
      */
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        AppOpenAd splashAd = (AppOpenAd) ad;
         Log.e("SplashAdmobBetaFive", "SP Loaded- " );
         // Only keeps the ad; showing it is left to others.
-        AdState.splashAd = splashAd;
+        AdState.splashAd = ad;
     }
 
     /**

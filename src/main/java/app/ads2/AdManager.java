@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
+import android.view.ViewGroup;
 
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.R;
 
@@ -41,8 +42,8 @@ public class AdManager {
             public void run() {
                 waitDialog = new Dialog(activity, R.style.MyDialog);
                 waitDialog.setContentView(R.layout.ad_wait_dialog);
-                // -1 is MATCH_PARENT, so the dialog fills the whole screen.
-                waitDialog.getWindow().setLayout(-1, -1);
+                // The dialog fills the whole screen.
+                waitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // Back press and outside touches cannot close it; only dismissWaitDialog does.
                 waitDialog.setCancelable(false);
                 waitDialog.show();

@@ -18,8 +18,7 @@ public final class VoiceFieldTouchListener implements View.OnTouchListener {
             // While the field has focus, the parent may not intercept the gesture, so dragging
             // scrolls the field rather than the page.
             v.getParent().requestDisallowInterceptTouchEvent(true);
-            // 8 is MotionEvent.ACTION_SCROLL
-            if ((event.getAction() & 255) == 8) {
+            if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                 // Scroll events go back to the parent and are consumed here.
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 return true;

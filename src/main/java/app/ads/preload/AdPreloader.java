@@ -13,7 +13,6 @@ import app.ads.SplashAdListener;
 public class AdPreloader {
 
     public void next() {
-        // orientation 1 = portrait
-        AppOpenAd.load(AdState.context, InterstitialAds.config.googleAppOpenId, new AdRequest.Builder().build(), 1, new SplashAdListener());
+        AppOpenAd.load(AdState.context, InterstitialAds.config.googleAppOpenId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new SplashAdListener());
     }
 }

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -61,16 +64,15 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
             Dialog dialog = new Dialog(this);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            // Colour 0 is fully transparent, so only the dialog layout itself is drawn.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the dialog layout itself is drawn.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.nointernet_dialog);
 
             dialog.show();
             Window window = dialog.getWindow();
-            // Gravity 17 is CENTER; the -1, -1 layout is MATCH_PARENT in both directions, so the
-            // dialog fills the screen.
-            window.getAttributes().gravity = 17;
-            window.setLayout(-1, -1);
+            // The dialog fills the screen.
+            window.getAttributes().gravity = Gravity.CENTER;
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             AppCompatTextView exit = dialog.findViewById(R.id.mExit);
 
@@ -323,8 +325,7 @@ public class Splash_Activity_English_Nepali_Translate extends BaseActivity {
                             AdRequest.Builder builder = new AdRequest.Builder();
                             AdRequest adRequest = builder.build();
 
-                            // orientation 1 = portrait
-                            AppOpenAd.load(AdState.context, InterstitialAds.config.googleAppOpenId, adRequest, 1, callback);
+                            AppOpenAd.load(AdState.context, InterstitialAds.config.googleAppOpenId, adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
 
                         }catch (Exception e){
                             e.printStackTrace();

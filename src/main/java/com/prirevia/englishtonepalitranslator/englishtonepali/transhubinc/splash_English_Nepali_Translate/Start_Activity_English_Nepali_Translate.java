@@ -94,7 +94,7 @@ public class Start_Activity_English_Nepali_Translate extends BaseActivity {
     public void requestPermissions(final String code) {
         // API 33 replaced the broad storage read permission with READ_MEDIA_IMAGES, so the
         // requested set differs by version.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             Dexter.withContext(this).withPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)

@@ -1,7 +1,6 @@
 package com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.app_data_English_Nepali_Translate.activity_English_Nepali_Translate;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -9,11 +8,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -90,9 +87,7 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
 
 
         emptyText =  findViewById(R.id.text_empty);
-        ImageView log1 =  findViewById(R.id.mLanlogo);
         language1Name =  findViewById(R.id.mLanname);
-        ImageView log2 =  findViewById(R.id.mLanlogo1);
         language2Name =  findViewById(R.id.mLanname1);
         language1Label =  findViewById(R.id.mLanname11);
         language2Label =  findViewById(R.id.mLanname22);
@@ -100,22 +95,16 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
 
         this.recyclerView =  findViewById(R.id.reyclerview_message_list);
         ((ImageView) findViewById(R.id.delete_all)).setOnClickListener(this);
-        LinearLayout lang1 =  findViewById(R.id.lang1);
-        LinearLayout lang2 =  findViewById(R.id.lang2);
 
 
         ((ImageView) findViewById(R.id.speak)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.speak2)).setOnClickListener(this);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        LayoutInflater inflater = getLayoutInflater();
         this.messageList = new ArrayList<>();
         this.messageList.clear();
-        RecyclerView recyclerView2 = this.recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        MessageListAdapter chatAdapter2 = new MessageListAdapter(this, this.messageList);
-        this.chatAdapter = chatAdapter2;
-        this.recyclerView.setAdapter(chatAdapter2);
+        this.chatAdapter = new MessageListAdapter(this, this.messageList);
+        this.recyclerView.setAdapter(this.chatAdapter);
         // The list was just created empty, so this branch always returns and the label text below
         // is never set here.
         if (this.messageList.size() == 0) {
@@ -125,27 +114,25 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
         }
         this.emptyText.setVisibility(View.GONE);
         this.recyclerView.setVisibility(View.VISIBLE);
-        this.language1Label.setText(new StringBuilder("").append(this.language1Name.getText().toString()).toString());
-        this.language2Label.setText(new StringBuilder("").append(this.language2Name.getText().toString()).toString());
+        this.language1Label.setText(this.language1Name.getText().toString());
+        this.language2Label.setText(this.language2Name.getText().toString());
     }
 
     @Override
     @SuppressLint({"UseCompatLoadingForDrawables"})
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1234 is the request code from the "speak" button; -1 is Activity.RESULT_OK.
-        if (requestCode == 1234 && resultCode == -1) {
+        // 1234 is the request code from the "speak" button.
+        if (requestCode == 1234 && resultCode == RESULT_OK) {
             // The recognizer's first result is taken as the best match; an empty list would throw
             // here.
             ArrayList<String> matches = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            StringBuilder logBuilder = new StringBuilder("onResults: ");
-            logBuilder.append(matches.get(0).trim());
-            Log.e("===", logBuilder.toString());
+            Log.e("===", "onResults: " + matches.get(0).trim());
             String value = matches.get(0).trim();
             Log.e("===", "Translate: ");
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Translating");
-            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             this.spokenSource = value;
@@ -156,16 +143,14 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 5678 && resultCode == -1) {
+        } else if (requestCode == 5678 && resultCode == RESULT_OK) {
             ArrayList<String> matches2 = data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            StringBuilder logBuilder2 = new StringBuilder("onResults: ");
-            logBuilder2.append(matches2.get(0).trim());
-            Log.e("===", logBuilder2.toString());
+            Log.e("===", "onResults: " + matches2.get(0).trim());
             String value2 = matches2.get(0).trim();
             Log.e("===", "Translate: ");
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Translating");
-            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             this.spokenTarget = value2;
