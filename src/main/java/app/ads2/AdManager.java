@@ -65,10 +65,10 @@ public class AdManager {
      * and shared across all inputs.
      */
     public static String nextCommaPart(String str) {
-        String[] d = str.split(",");
+        String[] parts = str.split(",");
         ArrayList<String> strings = new ArrayList<>();
-        for (int i = 0; i < d.length; i++)
-            strings.add(d[i]);
+        for (int i = 0; i < parts.length; i++)
+            strings.add(parts[i]);
         // Once the last part is reached, the index wraps to 0. With three parts the index runs 1,
         // 2, 0, 1 and so on.
         if (commaIndex == strings.size() - 1)
@@ -81,10 +81,10 @@ public class AdManager {
     public static String nextDollarPart(String str) {
         // split takes a regex, so "$" must be escaped. Unescaped it matches end of input and the
         // string never splits.
-        String[] d = str.split("\\$");
+        String[] parts = str.split("\\$");
         ArrayList<String> strings = new ArrayList<>();
-        for (int i = 0; i < d.length; i++)
-            strings.add(d[i]);
+        for (int i = 0; i < parts.length; i++)
+            strings.add(parts[i]);
         if (dollarIndex == strings.size() - 1)
             dollarIndex = 0;
         else

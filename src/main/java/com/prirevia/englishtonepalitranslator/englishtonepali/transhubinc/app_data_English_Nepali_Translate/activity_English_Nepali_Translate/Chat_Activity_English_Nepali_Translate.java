@@ -27,7 +27,7 @@ import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 
 import app.ads.NativeAdLoader;
 import app.listeners.ChatBackClickListener;
-import app.listeners.ClearHistoryClickListener;
+import app.listeners.ClearChatClickListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.LanguageCodes;
 import app.search.model.ChatMessage;
@@ -177,18 +177,18 @@ public class Chat_Activity_English_Nepali_Translate extends BaseActivity impleme
         switch (v.getId()) {
             case R.id.delete_all:
 
-                Dialog rateDialog = new Dialog(Chat_Activity_English_Nepali_Translate.this);
-                rateDialog.setContentView(R.layout.clearchat_dailog);
-                rateDialog.setCancelable(true);
-                rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                Dialog clearDialog = new Dialog(Chat_Activity_English_Nepali_Translate.this);
+                clearDialog.setContentView(R.layout.clearchat_dailog);
+                clearDialog.setCancelable(true);
+                clearDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                rateDialog.findViewById(R.id.home).setVisibility(View.GONE);
+                clearDialog.findViewById(R.id.home).setVisibility(View.GONE);
 
-                rateDialog.findViewById(R.id.no).setOnClickListener(new DialogDismissClickListener(this,rateDialog));
+                clearDialog.findViewById(R.id.no).setOnClickListener(new DialogDismissClickListener(this,clearDialog));
 
-                rateDialog.findViewById(R.id.yes).setOnClickListener(new ClearHistoryClickListener(this, rateDialog));
+                clearDialog.findViewById(R.id.yes).setOnClickListener(new ClearChatClickListener(this, clearDialog));
 
-                rateDialog.show();
+                clearDialog.show();
 
                 return;
             case R.id.speak:

@@ -63,11 +63,11 @@ public class TranslatorActivity_English_Nepali_Translate extends BaseActivity {
             }
             try {
                 JSONArray jsonArray = new JSONArray(str);
-                String str2 = "";
+                String translation = "";
                 for (int i = 0; i < jsonArray.getJSONArray(0).length(); i++) {
-                    str2 = str2 + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
+                    translation = translation + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
                 }
-                resultText.setText(str2);
+                resultText.setText(translation);
                 historyStore.insertHistory("English", sourceText.getText().toString().trim(),
                         "Nepali", resultText.getText().toString().trim());
             } catch (Exception e) {
@@ -82,9 +82,9 @@ public class TranslatorActivity_English_Nepali_Translate extends BaseActivity {
         public String readJSONFeed(String str) {
             StringBuilder sb = new StringBuilder();
             try {
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(str));
-                if (execute.getStatusLine().getStatusCode() == 200) {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(execute.getEntity().getContent(), "UTF-8"));
+                HttpResponse response = new DefaultHttpClient().execute(new HttpGet(str));
+                if (response.getStatusLine().getStatusCode() == 200) {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent(), "UTF-8"));
                     String readLine;
                     while ((readLine = reader.readLine()) != null) {
                         sb.append(readLine);

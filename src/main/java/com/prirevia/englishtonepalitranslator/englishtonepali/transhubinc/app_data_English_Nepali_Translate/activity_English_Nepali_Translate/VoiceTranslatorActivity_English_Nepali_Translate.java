@@ -98,14 +98,14 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
             try {
                 // Join the translated segments of the response
                 JSONArray jsonArray = new JSONArray(str);
-                String str2 = "";
+                String translation = "";
                 // Element 0 of the response is an array of segments, and each segment's first
                 // string is a piece of translated text. A two-sentence input might give [[["A.
                 // ",...],["B.",...]],...], which joins to "A. B.".
                 for (int i = 0; i < jsonArray.getJSONArray(0).length(); i++) {
-                    str2 = str2 + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
+                    translation = translation + jsonArray.getJSONArray(0).getJSONArray(i).getString(0);
                 }
-                resultText.setText(str2);
+                resultText.setText(translation);
 
                 // History is written only after a successful parse, using the label texts as they
                 // stand now. A swap made while the request is running would therefore record the
@@ -126,9 +126,9 @@ public class VoiceTranslatorActivity_English_Nepali_Translate extends BaseActivi
         public String readJSONFeed(String str) {
             StringBuilder sb = new StringBuilder();
             try {
-                HttpResponse execute = new DefaultHttpClient().execute(new HttpGet(str));
-                if (execute.getStatusLine().getStatusCode() == 200) {
-                    InputStreamReader inputStreamReader = new InputStreamReader(execute.getEntity().getContent());
+                HttpResponse response = new DefaultHttpClient().execute(new HttpGet(str));
+                if (response.getStatusLine().getStatusCode() == 200) {
+                    InputStreamReader inputStreamReader = new InputStreamReader(response.getEntity().getContent());
                     BufferedReader reader = new BufferedReader(inputStreamReader);
                     while (true) {
                         String readLine = reader.readLine();

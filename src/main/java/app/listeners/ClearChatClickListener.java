@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.prirevia.englishtonepalitranslator.englishtonepali.transhubinc.app_data_English_Nepali_Translate.activity_English_Nepali_Translate.Chat_Activity_English_Nepali_Translate;
 
-public class ClearHistoryClickListener implements View.OnClickListener {
+public class ClearChatClickListener implements View.OnClickListener {
     public final Chat_Activity_English_Nepali_Translate activity;
     public final Dialog dialog;
 
-    public ClearHistoryClickListener(Chat_Activity_English_Nepali_Translate activity, Dialog dialog) {
+    public ClearChatClickListener(Chat_Activity_English_Nepali_Translate activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
